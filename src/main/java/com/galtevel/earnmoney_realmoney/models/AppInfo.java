@@ -1,0 +1,7 @@
+package com.galtevel.earnmoney_realmoney.models;
+
+/**
+ * An installed app, as the splash screen lists them.
+ */
+public class AppInfo {
+}

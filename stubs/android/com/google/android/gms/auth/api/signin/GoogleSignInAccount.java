@@ -1,0 +1,28 @@
+package com.google.android.gms.auth.api.signin;
+
+import android.net.Uri;
+
+/** Stand-in for Google sign-in (not served by any registry): the chosen account. */
+public class GoogleSignInAccount {
+    private final String email;
+    private final String displayName;
+    private final Uri photoUrl;
+
+    public GoogleSignInAccount(String email, String displayName, Uri photoUrl) {
+        this.email = email;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public Uri getPhotoUrl() {
+        return photoUrl;
+    }
+}
