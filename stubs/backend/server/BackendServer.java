@@ -43,13 +43,13 @@ public class BackendServer {
     private static final String[] INT_FLAGS = {"sudoku", "wordpuzzle", "quizall", "emojies"};
     private static final long HOUR = 60 * 60 * 1000L;
 
+    private static final String SERVING = "backend.serving";
     private static BackendServer running;
 
     private final JSONObject data;
     private final Map<String, User> usersByMail = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Random random = new Random();
-    private HttpServer http;
 
     static class User {
         JSONObject profile;
@@ -70,16 +70,25 @@ public class BackendServer {
         this.data = data;
     }
 
-    /** Starts the backend on the port of the backend.url setting, once per JVM. */
-    public static synchronized BackendServer startDefault() throws IOException, JSONException {
+    /**
+     * Starts the backend on the port of the backend.url setting, once per JVM. A second class
+     * loader of the same JVM (another Robolectric sandbox) finds the port served and uses that server.
+     */
+    public static synchronized void startDefault() throws IOException, JSONException {
         if (running == null) {
             JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/backend-data.json")),
                     StandardCharsets.UTF_8));
             BackendServer server = new BackendServer(data);
-            server.start(URI.create(backendUrl()).getPort());
+            try {
+                server.start(URI.create(backendUrl()).getPort());
+            } catch (BindException e) {
+                if (!Boolean.getBoolean(SERVING)) {
+                    throw e;
+                }
+            }
+            System.setProperty(SERVING, "true");
             running = server;
         }
-        return running;
     }
 
     static String backendUrl() throws IOException {
@@ -91,17 +100,9 @@ public class BackendServer {
     }
 
     public void start(int port) throws IOException {
-        try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        } catch (BindException e) {
-            throw new IOException("port " + port + " of backend.url is taken", e);
-        }
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -367,7 +368,7 @@ public class BackendServer {
         user.today.put(flag, count(user, flag) + 1);
         user.netBalance += point;
         user.totalBalance += point;
-        user.credits.add(0, new JSONObject().put("tagName", task.getString("name")).put("tagCredit", String.valueOf(point)).put("date", now()));
+        user.credits.add(new JSONObject().put("tagName", task.getString("name")).put("tagCredit", String.valueOf(point)).put("date", now()));
     }
 
     private static int count(User user, String flag) {

@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             notification = Application.preferences.getnotification() == "" ? 0 : Integer.valueOf(Application.preferences.getnotification());
             txtInboxCount.setText(String.valueOf(offer + notification));
             if ((offer + notification) > 0) {
-                txtInboxCount.setVisibility(View.GONE);
+                txtInboxCount.setVisibility(View.VISIBLE);
             } else {
                 txtInboxCount.setVisibility(View.GONE);
             }
@@ -314,11 +314,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        // The ids here are also bound by the @OnClick methods below, so a view registered both
-        // ways runs its action through each path.
+        // setOnClickListener(this) in onCreate replaces the listeners that ButterKnife bound for
+        // the @OnClick methods below, so each tab's action runs here alone.
         switch (view.getId()) {
             case R.id.layoutGiftWouchar:
+            case R.id.layoutVoucharView:
                 showGiftCard();
+                break;
+
+            case R.id.layoutMoreApps:
+                showInviteAndEarn();
                 break;
 
 

@@ -314,7 +314,7 @@ public class FlipperActivity extends Activity implements TaskannerView
 
         } else {
 
-            if (mCount2 < 15) {
+            if (mCount3 < 15) {
                 mSpeed = mSpeed + mFactor;
             } else {
                 mSpeed = 30;
@@ -769,7 +769,7 @@ public class FlipperActivity extends Activity implements TaskannerView
         mainHandler.removeCallbacks(r3);
         mainHandler.removeCallbacks(r4);
         mainHandler.removeCallbacks(r5);
-        mainHandler.removeCallbacks(r5);
+        mainHandler.removeCallbacks(r6);
         mainHandler.removeCallbacks(r7);
         mainHandler.removeCallbacks(r8);
         mainHandler.removeCallbacks(r9);

@@ -51,7 +51,7 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
         this.myContext = context;
         // The directory must exist before copyDataBase can open a FileOutputStream in it; mkdir
         // creates only the last level, so it relies on the package data directory being present.
-        this.DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        this.DB_PATH = context.getDatabasePath(databaseName).getParent() + "/";
 
         new ContextWrapper(context);
         databasePath = DB_PATH+databaseName;

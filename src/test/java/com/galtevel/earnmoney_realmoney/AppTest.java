@@ -1,0 +1,105 @@
+package com.galtevel.earnmoney_realmoney;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/**
+ * What the tests share: the backend replacement, a signed-in user made through the home screen's
+ * own registration, and waits that run the main looper until the backend's replies are handled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static int users;
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.startDefault();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Runs the main looper while the backend answers the requests in flight. */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** A new account, signed in as the chooser does it, registered by the home screen. */
+    protected static MainActivity signIn() throws Exception {
+        String name = "user" + (++users) + "x" + System.nanoTime();
+        Application.preferences.setF_UserName(name);
+        Application.preferences.setEmail(name + "@mail.test");
+        Application.preferences.setIsFromWhwre("1");
+        Application.preferences.setIsAppUpdate("8");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> Application.preferences.getToken().length() > 0);
+        return main;
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static <T extends Activity> ActivityController<T> controller(Class<T> type) {
+        return Robolectric.buildActivity(type).setup();
+    }
+
+    /** The message of the dialog shown last (layout_dialog and the dialogs built like it). */
+    protected static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog is shown", dialog != null && dialog.isShowing());
+        return ((TextView) dialog.findViewById(R.id.taxtMessage)).getText().toString();
+    }
+
+    protected static void tapDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}
