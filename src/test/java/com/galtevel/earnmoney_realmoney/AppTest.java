@@ -9,11 +9,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import com.galtevel.earnmoney_realmoney.utils.Preferences;
 
 import server.BackendServer;
 
@@ -33,13 +38,28 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         BackendServer.startDefault();
+        // Frames run only as the tests move the clock (idle()), so an endless animation can't
+        // keep the looper busy.
+        ShadowChoreographer.setPaused(true);
+        // Each test is a new start of the app, whose in-memory flags start false.
+        Preferences.isUserTime = false;
+        Preferences.isUserBlock = false;
+        for (int sound : new int[]{R.raw.winsong, R.raw.repetsong}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                    + "com.galtevel.earnmoney_realmoney" + "/" + sound), new ShadowMediaPlayer.MediaInfo(300, 0));
+        }
+    }
+
+    /** Runs the main looper with the clock 50 ms on, so that pending frames are drawn too. */
+    protected static void idle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(getMainLooper()).idle();
+            idle();
             if (condition.call()) {
                 return;
             }
@@ -53,7 +73,7 @@ public abstract class AppTest {
     /** Runs the main looper while the backend answers the requests in flight. */
     protected static void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
-            shadowOf(getMainLooper()).idle();
+            idle();
             Thread.sleep(10);
         }
     }
@@ -74,10 +94,6 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    protected static <T extends Activity> ActivityController<T> controller(Class<T> type) {
-        return Robolectric.buildActivity(type).setup();
-    }
-
     /** The message of the dialog shown last (layout_dialog and the dialogs built like it). */
     protected static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -87,7 +103,7 @@ public abstract class AppTest {
 
     protected static void tapDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
+        idle();
     }
 
     protected static String toast() {
@@ -100,6 +116,6 @@ public abstract class AppTest {
 
     protected static void tap(View view) {
         view.performClick();
-        shadowOf(getMainLooper()).idle();
+        idle();
     }
 }

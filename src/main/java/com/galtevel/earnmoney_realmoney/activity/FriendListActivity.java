@@ -11,7 +11,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galtevel.earnmoney_realmoney.Application;
 import com.galtevel.earnmoney_realmoney.R;
 import com.galtevel.earnmoney_realmoney.retrofit.RetroClient;
 
@@ -22,8 +21,6 @@ import org.json.JSONObject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -49,15 +46,7 @@ public class FriendListActivity extends Activity {
         ButterKnife.bind(this);
         txtAppbarList.setText("Friend List");
         recycler_view1.setLayoutManager(new LinearLayoutManager(this));
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("token", Application.preferences.getToken());
-            jsonObject.put("uniqueId", Application.preferences.getUniqueId());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RetroClient.getApiService().getFriendList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                jsonObject.toString())).enqueue(new Callback<String>() {
+        RetroClient.getApiService().getFriendList(RetroClient.userBody()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.body() != null) {

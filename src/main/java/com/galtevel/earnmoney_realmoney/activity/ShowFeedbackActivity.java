@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.galtevel.earnmoney_realmoney.Application;
 import com.galtevel.earnmoney_realmoney.R;
 import com.galtevel.earnmoney_realmoney.retrofit.RetroClient;
 import com.galtevel.earnmoney_realmoney.utils.NetworkConnection;
@@ -21,8 +20,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -55,7 +52,12 @@ public class ShowFeedbackActivity extends Activity {
                 send();
             }
         });
-        RetroClient.getApiService().getTickets(body(null)).enqueue(new Reply() {
+        loadTickets();
+    }
+
+    /** Shows the tickets sent so far, newest last. */
+    private void loadTickets() {
+        RetroClient.getApiService().getTickets(RetroClient.userBody()).enqueue(new Reply() {
             @Override
             void onReply(JSONObject reply) throws JSONException {
                 JSONArray data = reply.getJSONArray("data");
@@ -73,28 +75,16 @@ public class ShowFeedbackActivity extends Activity {
             NetworkConnection.showCheckConnection(this);
             return;
         }
-        RetroClient.getApiService().sendTicket(body(editTicket.getText().toString())).enqueue(new Reply() {
+        RetroClient.getApiService().sendTicket(RetroClient.userBody("message", editTicket.getText().toString())).enqueue(new Reply() {
             @Override
             void onReply(JSONObject reply) {
                 Toast.makeText(ShowFeedbackActivity.this, reply.optString("message"), Toast.LENGTH_SHORT).show();
                 if (reply.optBoolean("response")) {
                     editTicket.setText("");
-                    recreate();
+                    loadTickets();
                 }
             }
         });
-    }
-
-    private RequestBody body(String message) {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("token", Application.preferences.getToken());
-            jsonObject.put("uniqueId", Application.preferences.getUniqueId());
-            jsonObject.putOpt("message", message);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 
     abstract static class Reply implements Callback<String> {

@@ -1,8 +1,15 @@
 package com.galtevel.earnmoney_realmoney.retrofit;
 
+import com.galtevel.earnmoney_realmoney.Application;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.InputStream;
 import java.util.Properties;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
@@ -35,5 +42,20 @@ public class RetroClient {
                     .create(ApiService.class);
         }
         return apiService;
+    }
+
+    /** The body of the list calls: the user's token and uniqueId, then the given names and values. */
+    public static RequestBody userBody(String... namesAndValues) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("token", Application.preferences.getToken());
+            body.put("uniqueId", Application.preferences.getUniqueId());
+            for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+                body.put(namesAndValues[i], namesAndValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString());
     }
 }

@@ -2,7 +2,6 @@ package com.galtevel.earnmoney_realmoney.fragment.gift_card;
 
 import android.content.Context;
 
-import com.galtevel.earnmoney_realmoney.Application;
 import com.galtevel.earnmoney_realmoney.models.GiftCard;
 import com.galtevel.earnmoney_realmoney.retrofit.RetroClient;
 import com.galtevel.earnmoney_realmoney.utils.NetworkConnection;
@@ -13,8 +12,6 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -37,15 +34,7 @@ public class GiftCardImpl {
             return;
         }
         view.showProgressDialog();
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("token", Application.preferences.getToken());
-            jsonObject.put("uniqueId", Application.preferences.getUniqueId());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        RetroClient.getApiService().getGiftCards(body).enqueue(new Callback<String>() {
+        RetroClient.getApiService().getGiftCards(RetroClient.userBody()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 view.hideProgressDialog();
