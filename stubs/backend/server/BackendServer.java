@@ -80,7 +80,7 @@ public class BackendServer {
                     StandardCharsets.UTF_8));
             BackendServer server = new BackendServer(data);
             try {
-                server.start(URI.create(backendUrl()).getPort());
+                server.start(URI.create(backendUrl()));
             } catch (BindException e) {
                 if (!Boolean.getBoolean(SERVING)) {
                     throw e;
@@ -99,9 +99,9 @@ public class BackendServer {
         return System.getProperty("backend.url", properties.getProperty("backend.url"));
     }
 
-    /** Serves on the port from threads that don't keep the JVM running. */
-    public void start(int port) throws IOException {
-        final HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    /** Serves at the address's host and port, from threads that don't keep the JVM running. */
+    public void start(URI address) throws IOException {
+        final HttpServer http = HttpServer.create(new InetSocketAddress(address.getHost(), address.getPort()), 0);
         http.createContext("/", this::handle);
         Thread starter = new Thread(http::start);
         starter.setDaemon(true);

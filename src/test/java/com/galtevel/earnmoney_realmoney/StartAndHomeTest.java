@@ -98,7 +98,7 @@ public class StartAndHomeTest extends AppTest {
         assertEquals(Auth.CHOOSE_ACCOUNT, chooser.getAction());
         shadowOf(login).receiveResult(chooser, Activity.RESULT_OK, new Intent()
                 .putExtra(Auth.EXTRA_EMAIL, email).putExtra(Auth.EXTRA_NAME, name)
-                .putExtra(Auth.EXTRA_PHOTO_URL, "http://127.0.0.1/photo.png"));
+                .putExtra(Auth.EXTRA_PHOTO_URL, "android.resource://com.galtevel.earnmoney_realmoney/drawable/bbay"));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class StartAndHomeTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         assertEquals("Ann Signin", text(main, R.id.txtName));
         assertEquals("ann.signin@mail.test", text(main, R.id.textEmail));
-        assertEquals("http://127.0.0.1/photo.png", Application.preferences.getPhotoUrl());
+        assertEquals("android.resource://com.galtevel.earnmoney_realmoney/drawable/bbay", Application.preferences.getPhotoUrl());
         assertTrue(main.findViewById(R.id.imageViewProfile).getVisibility() == View.VISIBLE);
     }
 

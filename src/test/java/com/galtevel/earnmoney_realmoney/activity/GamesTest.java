@@ -55,24 +55,30 @@ public class GamesTest extends AppTest {
         tap(lucky.findViewById(R.id.play));
         assertEquals("please select lucky number", toast());
 
-        boolean lost = false;
-        for (int tries = 0; tries < 200 && Application.preferences.getluckey_spin().equals("0"); tries++) {
+        boolean lost = false, won = false;
+        for (int tries = 0; tries < 300 && !(lost && won); tries++) {
+            String played = Application.preferences.getluckey_spin();
             tap(lucky.findViewById(R.id.layout_lucky));
             tapDialog(R.id.bt3);
             assertEquals(SPIN_VALUES.get(3), text(lucky, R.id.txt_spinnumber));
             tap(lucky.findViewById(R.id.play));
             spin();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog.findViewById(R.id.txtPoint) == null) {
+            waitUntil(() -> !played.equals(Application.preferences.getluckey_spin()) || loseDialogShown());
+            if (loseDialogShown()) {
                 lost = true;
                 tapDialog(R.id.txtCool);
-            } else {
-                waitUntil(() -> Application.preferences.getluckey_spin().equals("1"));
+            } else if (!won) {
+                won = true;
+                waitUntil(() -> "10".equals(text(lucky, R.id.txtPoint1)));
+                assertEquals("10 points", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtPoint)).getText().toString());
             }
         }
-        assertTrue(lost);
-        waitUntil(() -> "10".equals(text(lucky, R.id.txtPoint1)));
-        assertEquals("10 points", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtPoint)).getText().toString());
+        assertTrue(lost && won);
+    }
+
+    private static boolean loseDialogShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.isShowing() && dialog.findViewById(R.id.txtCool) != null && dialog.findViewById(R.id.txtPoint) == null;
     }
 
     private static int shown(FlipperActivity slot, int id) {
