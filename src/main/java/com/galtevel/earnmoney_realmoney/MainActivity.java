@@ -530,6 +530,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 showCredit();
             } else if (fragmentTag.equals(GiftCrdFragment.class.getSimpleName())) {
                 showGiftCard();
+            } else if (fragmentTag.equals(InviteEarnFragmnet.class.getSimpleName())) {
+                showInviteAndEarn();
             }
         }
     }

@@ -179,6 +179,7 @@ public class StartAndHomeTest extends AppTest {
         main.onBackPressed();
         idle();
         assertEquals(InviteEarnFragmnet.class, content(main));
+        assertEquals("Invite and Earn", text(main, R.id.txtAppbar));
         main.onBackPressed();
         main.onBackPressed();
         idle();
