@@ -1,5 +1,6 @@
 package server;
 
+import com.galtevel.earnmoney_realmoney.retrofit.RetroClient;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,7 +26,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
@@ -71,8 +71,8 @@ public class BackendServer {
     }
 
     /**
-     * Starts the backend on the port of the backend.url setting, once per JVM. A second class
-     * loader of the same JVM (another Robolectric sandbox) finds the port served and uses that server.
+     * Starts the backend at the address that the app calls (RetroClient.getBaseUrl), once per JVM. A
+     * second class loader of the same JVM (another Robolectric sandbox) finds it served and uses it.
      */
     public static synchronized void startDefault() throws IOException, JSONException {
         if (running == null) {
@@ -80,7 +80,7 @@ public class BackendServer {
                     StandardCharsets.UTF_8));
             BackendServer server = new BackendServer(data);
             try {
-                server.start(URI.create(backendUrl()));
+                server.start(URI.create(RetroClient.getBaseUrl()));
             } catch (BindException e) {
                 if (!Boolean.getBoolean(SERVING)) {
                     throw e;
@@ -89,14 +89,6 @@ public class BackendServer {
             System.setProperty(SERVING, "true");
             running = server;
         }
-    }
-
-    static String backendUrl() throws IOException {
-        Properties properties = new Properties();
-        try (InputStream in = BackendServer.class.getClassLoader().getResourceAsStream("backend.properties")) {
-            properties.load(in);
-        }
-        return System.getProperty("backend.url", properties.getProperty("backend.url"));
     }
 
     /** Serves at the address's host and port, from threads that don't keep the JVM running. */
