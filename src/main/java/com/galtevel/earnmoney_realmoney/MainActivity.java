@@ -328,6 +328,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
             case R.id.layoutTask:
+            case R.id.layoutTaskView:
                 showTask();
                 break;
 

@@ -2,7 +2,9 @@ package com.galtevel.earnmoney_realmoney;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -102,8 +104,7 @@ public abstract class AppTest {
     }
 
     protected static void tapDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     protected static String toast() {
@@ -114,7 +115,27 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The list's row at the position, as its screen lays the list out. */
+    protected static View row(ViewGroup list, int position) throws Exception {
+        waitUntil(() -> list.getChildCount() > position);
+        return list.getChildAt(position);
+    }
+
+    protected static String rowText(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Checks that the view shows on its screen, scrolled into view if the screen scrolls. */
+    protected static void assertShown(View view) {
+        idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        assertTrue("on screen", view.getGlobalVisibleRect(new Rect()));
+    }
+
+    /** Taps the view as a user can: only where it shows. */
     protected static void tap(View view) {
+        assertShown(view);
         view.performClick();
         idle();
     }

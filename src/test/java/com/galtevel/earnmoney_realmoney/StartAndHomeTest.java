@@ -129,7 +129,6 @@ public class StartAndHomeTest extends AppTest {
         assertEquals("Ann Signin", text(main, R.id.txtName));
         assertEquals("ann.signin@mail.test", text(main, R.id.textEmail));
         assertEquals("android.resource://com.galtevel.earnmoney_realmoney/drawable/bbay", Application.preferences.getPhotoUrl());
-        assertTrue(main.findViewById(R.id.imageViewProfile).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -185,6 +184,10 @@ public class StartAndHomeTest extends AppTest {
         idle();
         assertEquals(TaskBanner.class, content(main));
         assertEquals("Task", text(main, R.id.txtAppbar));
+        tap(main.findViewById(R.id.layoutVoucharView));
+        tap(main.findViewById(R.id.layoutTaskView));
+        assertEquals(TaskBanner.class, content(main));
+        assertEquals(black, color(main, R.id.txtTask));
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
@@ -285,7 +288,7 @@ public class StartAndHomeTest extends AppTest {
 
         tap(main.findViewById(R.id.btnOfferWall));
         ListView folders = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listSudoType);
-        View easy = folders.getAdapter().getView(0, null, folders);
+        View easy = row(folders, 0);
         assertEquals("Easy", ((TextView) easy.findViewById(R.id.name)).getText().toString());
         assertEquals("10 credits", ((TextView) easy.findViewById(R.id.detail)).getText().toString());
         folders.performItemClick(easy, 0, folders.getAdapter().getItemId(0));

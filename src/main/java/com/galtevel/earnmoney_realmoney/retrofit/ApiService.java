@@ -8,8 +8,8 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /**
- * The backend's calls. Each reply is JSON text. The first argument of the older calls is the
- * header value that the screens make with dll.
+ * The backend's calls. Each reply is JSON text. Where a call takes a header, it is the value
+ * that the screens make with dll.
  */
 public interface ApiService {
 

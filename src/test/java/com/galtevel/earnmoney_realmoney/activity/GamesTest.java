@@ -66,6 +66,7 @@ public class GamesTest extends AppTest {
             waitUntil(() -> !played.equals(Application.preferences.getluckey_spin()) || loseDialogShown());
             if (loseDialogShown()) {
                 lost = true;
+                assertEquals("Better luck next time!", dialogText());
                 tapDialog(R.id.txtCool);
             } else if (!won) {
                 won = true;

@@ -27,25 +27,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class InboxAndOffersTest extends AppTest {
 
-    private static String row(ListView list, int position, int id) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     @Test
     public void inboxShowsTheNotificationsAndReadingThemLowersTheCount() throws Exception {
         MainActivity main = signIn();
         NotificatioOfferListActivity inbox = start(NotificatioOfferListActivity.class);
         assertEquals("1", text(inbox, R.id.txtOfferCount));
         ListView list = (ListView) inbox.findViewById(R.id.listView);
-        waitUntil(() -> list.getAdapter() != null);
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("Welcome! Check in every day to earn credits.", row(list, 0, R.id.txtviewAdd));
+        assertEquals("Welcome! Check in every day to earn credits.", rowText(row(list, 0), R.id.txtviewAdd));
+        assertEquals(2, list.getChildCount());
         assertEquals("0", Application.preferences.getnotification());
         main.updateInbox();
         assertEquals("1", text(main, R.id.txtInboxCount));
@@ -59,13 +48,13 @@ public class InboxAndOffersTest extends AppTest {
         NotificatioOfferListActivity inbox = start(NotificatioOfferListActivity.class);
         tap(inbox.findViewById(R.id.imgOffer));
         ListView offers = (ListView) inbox.findViewById(R.id.listView);
-        waitUntil(() -> offers.getAdapter() != null && offers.getAdapter().getCount() == 1);
-        offers.performItemClick(offers.getAdapter().getView(0, null, offers), 0, 0);
+        offers.performItemClick(row(offers, 0), 0, 0);
         Intent open = shadowOf(inbox).getNextStartedActivity();
         assertEquals("1", open.getStringExtra("position"));
         OfferListItemActivity none = Robolectric.buildActivity(OfferListItemActivity.class, open).setup().get();
         waitUntil(() -> none.findViewById(R.id.txtGiftCardMessage).getVisibility() == View.VISIBLE);
         assertEquals(none.getString(R.string.refere_code), text(none, R.id.txtGiftCardMessage));
+        assertShown(none.findViewById(R.id.txtGiftCardMessage));
 
         signIn();
         String friend = Application.preferences.getF_UserName();
@@ -79,8 +68,7 @@ public class InboxAndOffersTest extends AppTest {
         Application.preferences.setUniqueId(id);
         OfferListItemActivity friends = Robolectric.buildActivity(OfferListItemActivity.class, open).setup().get();
         RecyclerView list = (RecyclerView) friends.findViewById(R.id.recycler_view1);
-        waitUntil(() -> list.getAdapter() != null);
-        View first = item(list, 0);
+        View first = row(list, 0);
         assertEquals(friend, ((TextView) first.findViewById(R.id.txtName)).getText().toString());
         assertEquals("Verified", ((TextView) first.findViewById(R.id.txtEmail)).getText().toString());
     }
@@ -90,9 +78,8 @@ public class InboxAndOffersTest extends AppTest {
         signIn();
         MoreappsActivity more = start(MoreappsActivity.class);
         RecyclerView list = (RecyclerView) more.findViewById(R.id.recycler_view1);
-        waitUntil(() -> list.getAdapter() != null);
+        View app = row(list, 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        View app = item(list, 0);
         assertEquals("Daily Quiz", ((TextView) app.findViewById(R.id.txtAppName)).getText().toString());
         tap(app.findViewById(R.id.txtInstall));
         assertEquals("https://play.example.com/store/apps/details?id=example.dailyquiz",
@@ -111,8 +98,7 @@ public class InboxAndOffersTest extends AppTest {
         TodayOfferActivi offer = controller.get();
         assertEquals("Today Offer", text(offer, R.id.txtAppbarList));
         RecyclerView list = (RecyclerView) offer.findViewById(R.id.recycler_view1);
-        waitUntil(() -> list.getAdapter() != null);
-        tap(item(list, 0).findViewById(R.id.txtInstall));
+        tap(row(list, 0).findViewById(R.id.txtInstall));
         assertEquals(Intent.ACTION_VIEW, shadowOf(offer).getNextStartedActivity().getAction());
 
         PackageInfo installed = new PackageInfo();
@@ -175,6 +161,9 @@ public class InboxAndOffersTest extends AppTest {
                     shadowOf(support).getNextStartedActivity()).setup().get();
             assertEquals(pages[i][0], text(page, R.id.txtAppbarList));
             assertEquals(pages[i][1], shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+            // The host lays no WebView out; the height measured for it is the room that the page gets.
+            idle();
+            assertTrue(page.findViewById(R.id.webView).getMeasuredHeight() > 0);
         }
     }
 
@@ -189,7 +178,7 @@ public class InboxAndOffersTest extends AppTest {
         tap(tickets.findViewById(R.id.txtSend));
         waitUntil(() -> "Your ticket has been sent.".equals(toast()));
         ListView list = (ListView) tickets.findViewById(R.id.listView);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        assertTrue(list.getAdapter().getItem(0).toString().endsWith("My voucher did not arrive"));
+        assertTrue(((TextView) row(list, 0)).getText().toString().endsWith("My voucher did not arrive"));
+        assertEquals(1, list.getChildCount());
     }
 }

@@ -34,16 +34,6 @@ public class WalletTest extends AppTest {
         return main;
     }
 
-    private static View card(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static GiftWoucherActivty voucherForm(String id, String type, String point) {
         return Robolectric.buildActivity(GiftWoucherActivty.class, new Intent().putExtra("giftcardId", id)
                 .putExtra("cardType", type).putExtra("point", point).putExtra("imgurl", "")).setup().get();
@@ -64,14 +54,14 @@ public class WalletTest extends AppTest {
         RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view1);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
 
-        View dear = card(list, 1);
+        View dear = row(list, 1);
         assertEquals("100", rowText(dear, R.id.txtPoint));
         assertEquals("\u20B9 10", rowText(dear, R.id.txtRupees));
-        assertEquals("$ 5", rowText(card(list, 2), R.id.txtRupees));
+        assertEquals("$ 5", rowText(row(list, 2), R.id.txtRupees));
         tap(dear.findViewById(R.id.cardview1));
         assertEquals("You have not enough balance", dialogText());
 
-        tap(card(list, 0).findViewById(R.id.cardview1));
+        tap(row(list, 0).findViewById(R.id.cardview1));
         Intent form = shadowOf(main).getNextStartedActivity();
         assertEquals(GiftWoucherActivty.class.getName(), form.getComponent().getClassName());
         assertEquals("4", form.getStringExtra("giftcardId"));
@@ -105,13 +95,13 @@ public class WalletTest extends AppTest {
         GiftCardHistoryActivity empty = start(GiftCardHistoryActivity.class);
         waitUntil(() -> empty.findViewById(R.id.txtGiftCardMessage).getVisibility() == View.VISIBLE);
         assertEquals(empty.getString(R.string.did_not_place_request), text(empty, R.id.txtGiftCardMessage));
+        assertShown(empty.findViewById(R.id.txtGiftCardMessage));
 
         fill(voucherForm("4", "0", "5"), "Ann", "Lee", "9876543210", "ann@mail.test");
         waitUntil(() -> "0".equals(Application.preferences.getNetBalance()));
         GiftCardHistoryActivity history = start(GiftCardHistoryActivity.class);
         ListView list = (ListView) history.findViewById(R.id.listView);
-        waitUntil(() -> list.getAdapter() != null);
-        View row = list.getAdapter().getView(0, null, list);
+        View row = row(list, 0);
         assertEquals("\u20B91", rowText(row, R.id.txtPaytm));
         assertEquals("9876543210", rowText(row, R.id.txtEmailOrMobileNo));
         assertEquals("5 Credits", rowText(row, R.id.txtCreaditPOint));
@@ -126,8 +116,7 @@ public class WalletTest extends AppTest {
         tap(wallet.findViewById(R.id.txtHistory));
         assertTrue(wallet.getSupportFragmentManager().findFragmentById(R.id.content) instanceof GiftCardHistoryFragmnet);
         ListView tabList = (ListView) wallet.findViewById(R.id.listView);
-        waitUntil(() -> tabList.getAdapter() != null);
-        View tabRow = tabList.getAdapter().getView(0, null, tabList);
+        View tabRow = row(tabList, 0);
         assertEquals("5 Credits", rowText(tabRow, R.id.txtCreaditPOint));
         assertEquals("Requested", rowText(tabRow, R.id.txtStatus));
     }
@@ -137,15 +126,13 @@ public class WalletTest extends AppTest {
         MainActivity main = userWithFiveCredits();
         tap(main.findViewById(R.id.btnCreditHistory));
         ListView list = (ListView) main.findViewById(R.id.listView);
-        waitUntil(() -> list.getAdapter() != null);
-        View row = list.getAdapter().getView(0, null, list);
+        View row = row(list, 0);
         assertEquals("Daily Check-In", rowText(row, R.id.txtviewAdd));
         assertEquals("5", rowText(row, R.id.txtPoint));
 
         CreaditHistoyActivity history = start(CreaditHistoyActivity.class);
         ListView activityList = (ListView) history.findViewById(R.id.listView);
-        waitUntil(() -> activityList.getAdapter() != null);
-        View activityRow = activityList.getAdapter().getView(0, null, activityList);
+        View activityRow = row(activityList, 0);
         assertEquals("Daily Check-In", rowText(activityRow, R.id.txtviewAdd));
         assertEquals(rowText(row, R.id.txtviewDate), rowText(activityRow, R.id.txtviewDate));
     }
@@ -182,8 +169,7 @@ public class WalletTest extends AppTest {
         Application.preferences.setUniqueId(friendId);
         FriendListActivity friends = start(FriendListActivity.class);
         RecyclerView list = (RecyclerView) friends.findViewById(R.id.recycler_view1);
-        waitUntil(() -> list.getAdapter() != null);
-        View row = card(list, 0);
+        View row = row(list, 0);
         assertEquals(myName, rowText(row, R.id.txtName));
         assertEquals(myName + "@mail.test", rowText(row, R.id.txtEmail));
     }

@@ -58,7 +58,7 @@ public class CoinFlipAndSudokuTest extends AppTest {
         assertEquals("10", Application.preferences.getNetBalance());
     }
 
-    private static SudokuPlayActivity openFirstEasyPuzzle() {
+    private static SudokuPlayActivity openFirstEasyPuzzle() throws Exception {
         SudokuDatabase database = new SudokuDatabase(RuntimeEnvironment.getApplication());
         android.database.Cursor folders = database.getFolderList();
         folders.moveToFirst();
@@ -67,8 +67,8 @@ public class CoinFlipAndSudokuTest extends AppTest {
         SudokuListActivity list = Robolectric.buildActivity(SudokuListActivity.class,
                 new Intent().putExtra("folder_id", easy)).setup().get();
         ListView puzzles = (ListView) list.findViewById(R.id.listView);
+        puzzles.performItemClick(row(puzzles, 0), 0, puzzles.getAdapter().getItemId(0));
         assertEquals(3, puzzles.getAdapter().getCount());
-        puzzles.performItemClick(null, 0, puzzles.getAdapter().getItemId(0));
         return Robolectric.buildActivity(SudokuPlayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 

@@ -9,6 +9,12 @@ public class AdView extends View {
         super(context);
     }
 
+    /** Shows nothing, so it takes no room from the views beside it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdSize(AdSize adSize) {
     }
 

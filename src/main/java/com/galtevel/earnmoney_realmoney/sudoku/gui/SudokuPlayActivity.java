@@ -113,7 +113,7 @@ public class SudokuPlayActivity extends TaskCreditActivity {
             boolean given = givens.charAt(i) != '0';
             cells[i].setText(board[i] == 0 ? "" : String.valueOf(board[i]));
             cells[i].setTextColor(getResources().getColor(given ? R.color.colorBlack : R.color.colorPrimary));
-            cells[i].setBackgroundColor(getResources().getColor(i == selected ? R.color.colorAccent
+            cells[i].setBackgroundColor(getResources().getColor(i == selected ? R.color.colorSelectedCell
                     : given ? R.color.colorLightGrey : R.color.colorWhite));
         }
     }
