@@ -236,7 +236,12 @@ public class BackendServer {
         }
         int point = task.getInt("point");
         credit(user, task, point);
-        return ok("You earned " + point + " credits.").put("data", state(user).put("point", point));
+        JSONObject result = state(user).put("point", point);
+        if ("quiz".equals(task.getString("flag"))) {
+            // A quiz credit ends the round: quizall 1 tells the app to count its answers from 0 again.
+            result.getJSONObject("flag").put("quizall", 1);
+        }
+        return ok("You earned " + point + " credits.").put("data", result);
     }
 
     private JSONObject getHourly(User user, String point) throws JSONException {
@@ -326,6 +331,7 @@ public class BackendServer {
                 .put("payPal", body.optString("paypal")).put("UPI_Id", body.optString("UpiId"))
                 .put("payTM", body.optString("paytm")).put("status", "0").put("brandName", card.optString("imgUrl"))
                 .put("date", now()).put("point", format(points)));
+        creditInviter(user, "friend_redeem", (int) Math.ceil(points * 5 / 100));
         return ok("Your request has been placed. You will get your voucher soon.").put("data", balance(user));
     }
 
@@ -350,7 +356,7 @@ public class BackendServer {
         }
         JSONArray friends = new JSONArray();
         for (User friend : friendsOf(user)) {
-            boolean verified = friend.totalBalance >= offer.getDouble("verify_credits");
+            boolean verified = friend.totalBalance >= data.getDouble("verify_credits");
             friends.put(new JSONObject().put("Child_Name", friend.profile.optString("firstName")).put("Status", verified ? "1" : "0"));
         }
         return ok("").put("data", friends);
@@ -369,6 +375,18 @@ public class BackendServer {
         user.netBalance += point;
         user.totalBalance += point;
         user.credits.add(new JSONObject().put("tagName", task.getString("name")).put("tagCredit", String.valueOf(point)).put("date", now()));
+        double verified = data.getDouble("verify_credits");
+        if (user.totalBalance >= verified && user.totalBalance - point < verified) {
+            creditInviter(user, "friend_verified", Integer.parseInt(appSetting("parent_code_point_value")));
+        }
+    }
+
+    /** Credits the friend whose code the user entered, if the user entered one. */
+    private void creditInviter(User user, String taskKey, int point) throws JSONException {
+        User inviter = user.parentCode.isEmpty() ? null : byCode(user.parentCode);
+        if (inviter != null) {
+            credit(inviter, data.getJSONObject("tasks").getJSONObject(taskKey), point);
+        }
     }
 
     private static int count(User user, String flag) {

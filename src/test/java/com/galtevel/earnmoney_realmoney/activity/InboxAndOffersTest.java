@@ -22,6 +22,7 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,8 @@ public class InboxAndOffersTest extends AppTest {
         RecyclerView list = (RecyclerView) friends.findViewById(R.id.recycler_view1);
         View first = row(list, 0);
         assertEquals(friend, ((TextView) first.findViewById(R.id.txtName)).getText().toString());
-        assertEquals("Verified", ((TextView) first.findViewById(R.id.txtEmail)).getText().toString());
+        // Verified only from 500 credits earned; the friend has the 50 of the code.
+        assertEquals("Not Verified", ((TextView) first.findViewById(R.id.txtEmail)).getText().toString());
     }
 
     @Test
@@ -130,7 +132,8 @@ public class InboxAndOffersTest extends AppTest {
         MainActivity main = signIn();
         TodayOfferActivi offer = todayOffer(main).get();
         tap(offer.findViewById(R.id.txtColorQuiz));
-        ColorQuizActivity quiz = Robolectric.buildActivity(ColorQuizActivity.class, shadowOf(offer).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(offer).getNextStartedActivity();
+        ColorQuizActivity quiz = Robolectric.buildActivity(ColorQuizActivity.class, open).setup().get();
         assertEquals("5", text(quiz, R.id.txtMax));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
         tap(quiz.findViewById(R.id.chooseBtn));
@@ -147,6 +150,14 @@ public class InboxAndOffersTest extends AppTest {
         }
         waitUntil(() -> "5".equals(text(main, R.id.txtPoint)));
         assertTrue(quiz.isFinishing());
+
+        // The credit's reply starts the count again: the next opening asks questions and credits nothing.
+        assertEquals(0, Application.preferences.getIsQuiZTem());
+        ColorQuizActivity again = Robolectric.buildActivity(ColorQuizActivity.class, open).setup().get();
+        settle();
+        assertEquals("5", Application.preferences.getNetBalance());
+        assertFalse(again.isFinishing());
+        assertTrue(text(again, R.id.textQuestion).startsWith("Select "));
     }
 
     @Test

@@ -144,10 +144,11 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void friendCodeCreditsAFriendsCodeOnlyAndListsTheFriend() throws Exception {
+    public void friendCodeCreditsAFriendsCodeOnlyAndTheFriendListsAndSharesInTheRedemption() throws Exception {
         signIn();
         String friendCode = Application.preferences.getUserInvitationCode();
         String friendToken = Application.preferences.getToken(), friendId = Application.preferences.getUniqueId();
+        String friendName = Application.preferences.getF_UserName(), friendMail = Application.preferences.getEmail();
         FriendListActivity none = start(FriendListActivity.class);
         waitUntil(() -> none.findViewById(R.id.txtGiftCardMessage).getVisibility() == View.VISIBLE);
 
@@ -164,9 +165,21 @@ public class WalletTest extends AppTest {
         submitCode(screen, friendCode);
         assertEquals("You earned 50 credits with your friend's code.", dialogText());
         assertEquals("50", text(main, R.id.txtPoint));
+        fill(voucherForm("4", "0", "5"), "Ann", "Lee", "9876543210", "ann@mail.test");
+        waitUntil(() -> "45".equals(Application.preferences.getNetBalance()));
 
         Application.preferences.setToken(friendToken);
         Application.preferences.setUniqueId(friendId);
+        Application.preferences.setF_UserName(friendName);
+        Application.preferences.setEmail(friendMail);
+        Application.preferences.setIsFromWhwre("1");
+        // 5% of the 5-credit card, rounded up.
+        MainActivity friendHome = start(MainActivity.class);
+        waitUntil(() -> "1".equals(text(friendHome, R.id.txtPoint)));
+        CreaditHistoyActivity history = start(CreaditHistoyActivity.class);
+        View share = row((ListView) history.findViewById(R.id.listView), 0);
+        assertEquals("Friend's Gift Card", rowText(share, R.id.txtviewAdd));
+        assertEquals("1", rowText(share, R.id.txtPoint));
         FriendListActivity friends = start(FriendListActivity.class);
         RecyclerView list = (RecyclerView) friends.findViewById(R.id.recycler_view1);
         View row = row(list, 0);
