@@ -20,6 +20,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import com.galtevel.earnmoney_realmoney.activity.InputParentCodeActivity;
 import com.galtevel.earnmoney_realmoney.utils.Preferences;
 
 import server.BackendServer;
@@ -105,6 +106,13 @@ public abstract class AppTest {
 
     protected static void tapDialog(int id) {
         tap(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** Enters a friend's code on the code screen and sends it. */
+    protected static void submitCode(InputParentCodeActivity screen, String code) throws Exception {
+        ((TextView) screen.findViewById(R.id.editYourCode)).setText(code);
+        tap(screen.findViewById(R.id.txtSubmit));
+        settle();
     }
 
     protected static String toast() {

@@ -196,7 +196,7 @@ public class StartAndHomeTest extends AppTest {
         ListView list = (ListView) main.findViewById(R.id.slideList);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (((TextView) row.findViewById(R.id.txtName)).getText().toString().equals(label)) {
+            if (rowText(row, R.id.txtName).equals(label)) {
                 list.performItemClick(row, i, i);
                 idle();
                 return;
@@ -289,8 +289,8 @@ public class StartAndHomeTest extends AppTest {
         tap(main.findViewById(R.id.btnOfferWall));
         ListView folders = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listSudoType);
         View easy = row(folders, 0);
-        assertEquals("Easy", ((TextView) easy.findViewById(R.id.name)).getText().toString());
-        assertEquals("10 credits", ((TextView) easy.findViewById(R.id.detail)).getText().toString());
+        assertEquals("Easy", rowText(easy, R.id.name));
+        assertEquals("10 credits", rowText(easy, R.id.detail));
         folders.performItemClick(easy, 0, folders.getAdapter().getItemId(0));
         Intent sudoku = shadowOf(main).getNextStartedActivity();
         assertEquals(SudokuListActivity.class.getName(), sudoku.getComponent().getClassName());

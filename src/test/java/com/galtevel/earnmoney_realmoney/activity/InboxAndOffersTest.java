@@ -60,9 +60,7 @@ public class InboxAndOffersTest extends AppTest {
         signIn();
         String friend = Application.preferences.getF_UserName();
         InputParentCodeActivity.mainActivity = start(MainActivity.class);
-        InputParentCodeActivity enter = start(InputParentCodeActivity.class);
-        ((TextView) enter.findViewById(R.id.editYourCode)).setText(code);
-        tap(enter.findViewById(R.id.txtSubmit));
+        submitCode(start(InputParentCodeActivity.class), code);
         waitUntil(() -> "50".equals(Application.preferences.getNetBalance()));
 
         Application.preferences.setToken(token);
@@ -70,9 +68,9 @@ public class InboxAndOffersTest extends AppTest {
         OfferListItemActivity friends = Robolectric.buildActivity(OfferListItemActivity.class, open).setup().get();
         RecyclerView list = (RecyclerView) friends.findViewById(R.id.recycler_view1);
         View first = row(list, 0);
-        assertEquals(friend, ((TextView) first.findViewById(R.id.txtName)).getText().toString());
+        assertEquals(friend, rowText(first, R.id.txtName));
         // Verified only from 500 credits earned; the friend has the 50 of the code.
-        assertEquals("Not Verified", ((TextView) first.findViewById(R.id.txtEmail)).getText().toString());
+        assertEquals("Not Verified", rowText(first, R.id.txtEmail));
     }
 
     @Test
@@ -82,7 +80,7 @@ public class InboxAndOffersTest extends AppTest {
         RecyclerView list = (RecyclerView) more.findViewById(R.id.recycler_view1);
         View app = row(list, 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Daily Quiz", ((TextView) app.findViewById(R.id.txtAppName)).getText().toString());
+        assertEquals("Daily Quiz", rowText(app, R.id.txtAppName));
         tap(app.findViewById(R.id.txtInstall));
         assertEquals("https://play.example.com/store/apps/details?id=example.dailyquiz",
                 shadowOf(more).getNextStartedActivity().getDataString());

@@ -137,12 +137,6 @@ public class WalletTest extends AppTest {
         assertEquals(rowText(row, R.id.txtviewDate), rowText(activityRow, R.id.txtviewDate));
     }
 
-    private static void submitCode(InputParentCodeActivity screen, String code) throws Exception {
-        ((TextView) screen.findViewById(R.id.editYourCode)).setText(code);
-        tap(screen.findViewById(R.id.txtSubmit));
-        settle();
-    }
-
     @Test
     public void friendCodeCreditsAFriendsCodeOnlyAndTheFriendListsAndSharesInTheRedemption() throws Exception {
         signIn();
