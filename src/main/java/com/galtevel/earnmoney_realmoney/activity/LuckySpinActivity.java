@@ -645,7 +645,7 @@ public class LuckySpinActivity extends AppCompatActivity {
     private int getRandomIndex() {
 
         Random random = new Random();
-        int index = random.nextInt(wheelItems.size() - 1 - 0) + 0;
+        int index = random.nextInt(wheelItems.size() - 0) + 0;
 
         for (int i = 0; i < spinValues.length; i++) { //let's get the item as the index
             if (i == 0) {

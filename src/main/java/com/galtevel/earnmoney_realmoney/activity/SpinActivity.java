@@ -416,7 +416,7 @@ public class SpinActivity extends AppCompatActivity {
 
     private int getRandomIndex() {
         Random rand = new Random();
-        return rand.nextInt(luckyItems.size() - 1) + 0;
+        return rand.nextInt(luckyItems.size()) + 0;
     }
 
     @OnClick(R.id.imgBackList)
