@@ -310,13 +310,7 @@ public class BackendServer {
     }
 
     private JSONObject redeem(User user, JSONObject body) throws JSONException {
-        JSONObject card = null;
-        JSONArray cards = data.getJSONArray("gift_cards");
-        for (int i = 0; i < cards.length(); i++) {
-            if (String.valueOf(cards.getJSONObject(i).opt("id")).equals(body.optString("giftCardId"))) {
-                card = cards.getJSONObject(i);
-            }
-        }
+        JSONObject card = find("gift_cards", "id", body.optString("giftCardId"));
         if (card == null) {
             return fail("Unknown gift card").put("data", balance(user));
         }
@@ -344,14 +338,7 @@ public class BackendServer {
     }
 
     private JSONObject offerFriends(User user, String offerId) throws JSONException {
-        JSONArray offers = data.getJSONArray("offers");
-        JSONObject offer = null;
-        for (int i = 0; i < offers.length(); i++) {
-            if (offers.getJSONObject(i).optString("Offer_Id").equals(offerId)) {
-                offer = offers.getJSONObject(i);
-            }
-        }
-        if (offer == null) {
+        if (find("offers", "Offer_Id", offerId) == null) {
             return fail("Unknown offer");
         }
         JSONArray friends = new JSONArray();
@@ -360,6 +347,17 @@ public class BackendServer {
             friends.put(new JSONObject().put("Child_Name", friend.profile.optString("firstName")).put("Status", verified ? "1" : "0"));
         }
         return ok("").put("data", friends);
+    }
+
+    /** The item of the data's list whose key holds the value, or null. */
+    private JSONObject find(String list, String key, String value) throws JSONException {
+        JSONArray items = data.getJSONArray(list);
+        for (int i = 0; i < items.length(); i++) {
+            if (items.getJSONObject(i).optString(key).equals(value)) {
+                return items.getJSONObject(i);
+            }
+        }
+        return null;
     }
 
     private String overLimit(User user, JSONObject task) throws JSONException {
