@@ -476,6 +476,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
 
+    /** The shared interstitial was made with this screen, so it goes with it. */
+    @Override
+    protected void onDestroy() {
+        mInterstitialAd = null;
+        super.onDestroy();
+    }
+
     /*-----------------------------switch fragment-----------------*/
 
     private void showTask() {

@@ -18,8 +18,9 @@ public class InstallReceiver extends BroadcastReceiver {
 				// Schedule the activity to reopen right away, then kill the process to restart the app
 				Intent i = new Intent(context, CoinFlipActivity.class);
 				i.putExtra("EXTRA_OPEN_SETTINGS", true);
+				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				PendingIntent intent2 = PendingIntent.getActivity(context, 0,
-						i, Intent.FLAG_ACTIVITY_NEW_TASK);
+						i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				AlarmManager mgr = (AlarmManager) context
 						.getSystemService(Context.ALARM_SERVICE);
 				// Alarm fires at the current time, so the activity relaunches as soon as the

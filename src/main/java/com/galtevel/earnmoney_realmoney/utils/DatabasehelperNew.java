@@ -315,11 +315,14 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
         String qry1 = "SELECT  * FROM PuzzleMastr WHERE puzzle_item=?";
 
 
-        // The lookup result is never read, so the insert below happens even when the word is
-        // already stored, adding duplicate rows with count 1.
+        // A word already stored gets its count raised; a new word is inserted with count 1.
         Cursor cursor1 = db.rawQuery(qry1, new String[]{"" + strWord});
-
-        db.insert("PuzzleMastr", null, values);
+        if (cursor1.moveToFirst()) {
+            values.put("count", cursor1.getInt(cursor1.getColumnIndex("count")) + 1);
+            db.update("PuzzleMastr", values, "puzzle_item=?", new String[]{"" + strWord});
+        } else {
+            db.insert("PuzzleMastr", null, values);
+        }
         cursor1.close();
 
 
