@@ -36,6 +36,7 @@ import com.google.android.gms.auth.api.Auth;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +44,7 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -306,11 +308,16 @@ public class StartAndHomeTest extends AppTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
         waitUntil(() -> "5".equals(text(main, R.id.txtPoint)));
 
-        tap(main.findViewById(R.id.btnYouTube));
+        // The tap closes the dialog, and the user may leave the home screen before the 15 seconds end.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(home.get().findViewById(R.id.btnYouTube));
         tapDialog(R.id.txtOk);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        home.get().onBackPressed();
+        home.pause().stop().destroy();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertEquals(Application.preferences.getYouTubeLink(), shadowOf(main).getNextStartedActivity().getDataString());
-        waitUntil(() -> "10".equals(text(main, R.id.txtPoint)));
+        waitUntil(() -> "10".equals(Application.preferences.getNetBalance()));
         assertEquals("You earned 5 credits.", toast());
     }
 }

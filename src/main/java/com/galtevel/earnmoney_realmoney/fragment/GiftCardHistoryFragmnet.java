@@ -66,7 +66,7 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
                 status.setText(item.getStatus().equals("0") ? "Requested" : item.getStatus().equals("1") ? "Successful" : "Cancelled");
                 status.setTextColor(getResources().getColor(item.getStatus().equals("2") ? R.color.colorRed : R.color.colorBlack));
                 ((TextView) row.findViewById(R.id.txtDate)).setText(item.getDate());
-                ((TextView) row.findViewById(R.id.txtCreaditPOint)).setText(item.getPoint().replace(".0", " ") + " Credits");
+                ((TextView) row.findViewById(R.id.txtCreaditPOint)).setText(item.getPoint().replaceAll("\\.0$", " ") + " Credits");
                 ImageView brand = (ImageView) row.findViewById(R.id.txtBrand);
                 if (item.getBrandName().length() == 0) {
                     brand.setImageResource(R.drawable.bt_loading);

@@ -203,9 +203,9 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            // Turns a whole-number point value such as 500.0 into "500"; replace acts on every
-            // ".0", so 10.05 would show as "105".
-            holder.txtPoint.setText(String.valueOf(items.get(position).getPoint()).replace(".0", ""));
+            // Turns a whole-number point value such as 500.0 into "500"; only a trailing ".0" goes,
+            // so 10.05 stays "10.05".
+            holder.txtPoint.setText(String.valueOf(items.get(position).getPoint()).replaceAll("\\.0$", ""));
 
 
             //if image not exists
@@ -283,7 +283,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                                 intent.putExtra("giftcardId", "" + items.get(position).getId());
                                 intent.putExtra("cardType", items.get(position).getCardType());
                                 // Point is passed with the same ".0" stripping as the list text.
-                                intent.putExtra("point", String.valueOf(items.get(position).getPoint()).replace(".0", ""));
+                                intent.putExtra("point", String.valueOf(items.get(position).getPoint()).replaceAll("\\.0$", ""));
                                 intent.putExtra("imgurl", items.get(position).getImgUrl());
                                 startActivity(intent);
 
@@ -293,7 +293,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                             Intent intent = new Intent(getActivity(), GiftWoucherActivty.class);//no install requirement for today's redeem
                             intent.putExtra("giftcardId", "" + items.get(position).getId());
                             intent.putExtra("cardType", items.get(position).getCardType());
-                            intent.putExtra("point", String.valueOf(items.get(position).getPoint()).replace(".0", ""));
+                            intent.putExtra("point", String.valueOf(items.get(position).getPoint()).replaceAll("\\.0$", ""));
                             intent.putExtra("imgurl", items.get(position).getImgUrl());
                             startActivity(intent);
                         }

@@ -44,6 +44,7 @@ public class InviteEarnFragmnet extends Fragment {
     TextView txtNotice;
     @BindView(R.id.layoutViewAdd)
     View layoutViewAdd;
+    AdView mAdViewTop;
 
     @Override
     public void onResume() {
@@ -72,7 +73,7 @@ public class InviteEarnFragmnet extends Fragment {
         int i=0+random.nextInt(4);
 
         //banner creation code
-        AdView mAdViewTop = new AdView(getActivity());
+        mAdViewTop = new AdView(getActivity());
         mAdViewTop.setAdSize(AdSize.BANNER);
         View layoutAdd=v.findViewById(R.id.layoutViewAdd);
         if(i==0) {
@@ -97,6 +98,13 @@ public class InviteEarnFragmnet extends Fragment {
         AdRequest adRequestTop = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         mAdViewTop.loadAd(adRequestTop);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mAdViewTop.destroy();
+        unbinder.unbind();
     }
 
 

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -172,6 +173,7 @@ public class OfferListFragment extends Fragment{
                     @Override
                     public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         hideProgressDialog();
+                        Toast.makeText(getActivity(), R.string.check_connection, Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (JSONException e) {

@@ -120,6 +120,7 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
     private boolean mAdIsLoading;
     private FolderListViewBinder mFolderListBinder;
     private GoogleApiClient mGoogleApiClient;
+    private ValueAnimator anim;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
@@ -147,7 +148,7 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
             txtMesgaeBalance.setVisibility(View.VISIBLE);
             txtMesgaeBalance.setText(Application.preferences.getAddMobVideoId2());
 
-            ValueAnimator anim = ValueAnimator.ofFloat(1.0f, 0.0f);
+            anim = ValueAnimator.ofFloat(1.0f, 0.0f);
             anim.setRepeatCount(ValueAnimator.INFINITE);
             anim.setInterpolator(new LinearInterpolator());
             anim.setDuration(9000);
@@ -694,6 +695,7 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
     public void onDetach() {
         super.onDetach();
         mGoogleApiClient = null;
+        activity = null;
     }
 
     @Override
@@ -713,6 +715,16 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
             btnPLayEanr.setVisibility(View.VISIBLE);
         } else {
             btnPLayEanr.setVisibility(View.GONE);
+        }
+    }
+
+    /** The folder cursor and the message animation belong to the view that goes. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mCursor.close();
+        if (anim != null) {
+            anim.cancel();
         }
     }
 
@@ -1003,6 +1015,7 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
         TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
         txtNo.setText("Ignore");
         txtNo.setVisibility(View.VISIBLE);
+        final Context appContext = getActivity().getApplicationContext();
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1011,12 +1024,14 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
                         Intent localIntent = new Intent(Intent.ACTION_VIEW);
                         localIntent.setData(Uri.parse(Application.preferences.getYouTubeLink()));
                         localIntent.setFlags(335609856);
-                        getActivity().startActivity(localIntent);
+                        // The screen may be gone by now; the intent starts a new task.
+                        appContext.startActivity(localIntent);
                         presenter.shareSuccess(PielView.yout5+"2017YS5");
                     }
                 };
                 Handler handler1 = new Handler();
                 handler1.postDelayed(r, 15000);
+                dialog.dismiss();
             }
         });
 
@@ -1055,6 +1070,9 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
             dialog.setContentView(R.layout.layout_sudodialog);
             ListView folderList = (ListView) dialog.findViewById(R.id.listSudoType);
             ImageView cancel = (ImageView) dialog.findViewById(R.id.imgCancel);
+            if (mFolderListBinder != null) {
+                mFolderListBinder.destroy();
+            }
             mFolderListBinder = new FolderListViewBinder(getActivity());
             folderAdapter.setViewBinder(mFolderListBinder);
             folderList.setAdapter(folderAdapter);
@@ -1248,7 +1266,8 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
             txtTapTime.setVisibility(View.GONE);
         }
         mainActivity.updatePoint(Application.preferences.getNetBalance());
-        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        // A credit posted 15 seconds after a tap may come when this fragment has no activity.
+        Toast.makeText(mainActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -1343,6 +1362,10 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
     }
 
     private void showFullscrennAdd1() {
+        // Once requested, the ad already made is kept for the check-in.
+        if (adRequested) {
+            return;
+        }
         int mItemCount = 5;
         int position = new Random().nextInt(mItemCount);
         interstitialAd = new PublisherInterstitialAd(getActivity());

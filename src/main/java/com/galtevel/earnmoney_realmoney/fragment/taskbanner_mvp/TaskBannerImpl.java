@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.galtevel.earnmoney_realmoney.Application;
 import com.galtevel.earnmoney_realmoney.R;
@@ -100,7 +101,7 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                             final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.layout_dialog);
-                            ((TextView) dialog.findViewById(R.id.taxtMessage)).setText("Something went wrong please"+"try again later");
+                            ((TextView) dialog.findViewById(R.id.taxtMessage)).setText("Something went wrong please "+"try again later");
                             dialog.show();
                             ((TextView)dialog.findViewById(R.id.txtOk)).setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -116,9 +117,10 @@ public class TaskBannerImpl implements TaskBanerPresontor {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        // On a transport failure the progress dialog is hidden, but the user sees
-                        // no message.
+                        // On a transport failure the progress dialog is hidden and the user is told
+                        // to check the connection; the next start registers again.
                         view.hideProgressDialog();
+                        Toast.makeText(context, R.string.check_connection, Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (JSONException e) {
