@@ -312,11 +312,11 @@ public class BackendServer {
     private JSONObject redeem(User user, JSONObject body) throws JSONException {
         JSONObject card = find("gift_cards", "id", body.optString("giftCardId"));
         if (card == null) {
-            return fail("Unknown gift card").put("data", balance(user));
+            return fail("Unknown gift card");
         }
         double points = card.getDouble("point");
         if (user.netBalance < points) {
-            return fail("You have not enough balance").put("data", balance(user));
+            return fail("You have not enough balance");
         }
         user.netBalance -= points;
         user.redeemBalance += points;

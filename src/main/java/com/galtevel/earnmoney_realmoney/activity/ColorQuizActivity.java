@@ -135,6 +135,8 @@ public class ColorQuizActivity  extends Activity implements TodayOfferView {
      * after the first.
      */
     Animation slideAnimation;
+    /** Runs the screen's delayed steps; onDestroy drops the ones still waiting. */
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -180,7 +182,6 @@ public class ColorQuizActivity  extends Activity implements TodayOfferView {
 
         // The handler is created on the main thread, so r runs there and may change views
         // directly.
-        final Handler handler = new Handler();
         final Runnable r = new Runnable() {
             public void run() {
 
@@ -231,18 +232,18 @@ public class ColorQuizActivity  extends Activity implements TodayOfferView {
                         txtMax.setText(String.valueOf(Application.preferences.getquizLimit()));
                         txtCurruntProgrss.setText("Current Progress :- " + String.valueOf(Application.preferences.getIsQuiZTem()));
                     }
-                    // This local handler shadows the outer one; its runnable starts the next round
-                    // once the verdict has been visible for 5 seconds.
-                    Handler handler = new Handler();
+                    // This runnable starts the next round once the verdict has been visible for 5
+                    // seconds.
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Equality is tested, so the link call and finish fire on the answer
-                            // that makes the count reach the limit. finish does not return from
-                            // run, so the lines below still execute afterwards.
+                            // that makes the count reach the limit; the finished screen draws no
+                            // further round.
                             if (Application.preferences.getquizLimit() == Application.preferences.getIsQuiZTem()) {
                                 todayOfferPresenter.linkOpend("6");
                                 finish();
+                                return;
                             }
                             // The empty string matches no colour name, so every swatch goes back
                             // to the white background.
@@ -274,6 +275,12 @@ public class ColorQuizActivity  extends Activity implements TodayOfferView {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

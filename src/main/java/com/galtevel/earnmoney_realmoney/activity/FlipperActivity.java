@@ -174,6 +174,15 @@ public class FlipperActivity extends Activity implements TaskannerView
             MainActivity.mInterstitialAd=null;
         }
     }
+    /** Leaving the screen stops the reels and their sound. */
+    @Override
+    protected void onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        if (soundPlayer != null)
+            soundPlayer.release();
+        super.onDestroy();
+    }
+
     private  void showBannerAd(){
 
         layoutViewAdd.removeAllViews();
@@ -1362,7 +1371,14 @@ public class FlipperActivity extends Activity implements TaskannerView
                 });
 
                 callWebservice();
-                MediaPlayer.create(this, R.raw.repetsong).start();
+                MediaPlayer winPlayer = MediaPlayer.create(this, R.raw.repetsong);
+                winPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer player) {
+                        player.release();
+                    }
+                });
+                winPlayer.start();
 
 
             } else {
@@ -1429,6 +1445,8 @@ public class FlipperActivity extends Activity implements TaskannerView
     }
 
     public void oncliPlay() {
+        if (soundPlayer != null)
+            soundPlayer.release();
         soundPlayer = MediaPlayer.create(this, R.raw.winsong);
         soundPlayer.start();
         soundPlayer.setLooping(true); // Set looping

@@ -256,16 +256,19 @@ public class GiftCardHistoryActivity extends Activity implements GiftCardHistory
                 holder.amountText.setText("₹" + historyArrayList.get(i).getPrice());
                 holder.contactText.setText(historyArrayList.get(i).getPayTM());
             }
-            // Status "0" reads Requested, "1" reads Successful in black and "2" reads Cancelled in
-            // red. Any other value sets neither the text nor the color.
+            // Status "0" reads Requested in green, "1" reads Successful in black and "2" reads
+            // Cancelled in red. Any other value shows no status.
             if (historyArrayList.get(i).getStatus().equalsIgnoreCase("0")) {
                 holder.statusText.setText("Requested");
+                holder.statusText.setTextColor(getResources().getColor(R.color.colorGreen));
             } else if (historyArrayList.get(i).getStatus().equalsIgnoreCase("1")) {
                 holder.statusText.setText("Successful");
                 holder.statusText.setTextColor(getResources().getColor(R.color.colorBlack));
             } else if (historyArrayList.get(i).getStatus().equalsIgnoreCase("2")) {
                 holder.statusText.setText("Cancelled");
                 holder.statusText.setTextColor(getResources().getColor(R.color.colorRed));
+            } else {
+                holder.statusText.setText("");
             }
 
             // An empty brand name loads the drawable's String.valueOf form. Otherwise the brand
@@ -281,9 +284,9 @@ public class GiftCardHistoryActivity extends Activity implements GiftCardHistory
                         .error(getResources().getDrawable(R.drawable.bt_loading)).into(holder.brandImage);
             }
             holder.dateText.setText(historyArrayList.get(i).getDate());
-            // Every ".0" is replaced with a space, so "50.0" becomes "50 " and the row shows "50
+            // A trailing ".0" is replaced with a space, so "50.0" becomes "50 " and the row shows "50
             // Credits".
-            holder.pointsText.setText(historyArrayList.get(i).getPoint().replace(".0", " ") + " Credits");
+            holder.pointsText.setText(historyArrayList.get(i).getPoint().replaceAll("\\.0$", " ") + " Credits");
             return view;
         }
     }

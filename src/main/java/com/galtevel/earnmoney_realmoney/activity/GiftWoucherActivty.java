@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -186,7 +187,7 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
                 Toast.makeText(getApplicationContext(), "Please Fill All Field", Toast.LENGTH_SHORT).show();
             } else {
                 String text = txtEmail.getText().toString();
-                boolean status = text.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+");
+                boolean status = Patterns.EMAIL_ADDRESS.matcher(text).matches();
                 if(status){
                     presenter.redeemGiftCardVoucher(giftcardId, cardType, txtFirstNname.getText().toString(), txtLastNname.getText().toString(), txtMobileNo.getText().toString(), txtEmail.getText().toString());
                 }else {

@@ -44,7 +44,7 @@ public class GmailLoginActivity extends AppCompatActivity implements View.OnClic
      */
     private int RC_SIGN_IN=0;
     /**
-     * Static reference to the current instance, set in onCreate.
+     * Static reference to the current instance, set in onCreate and cleared in onDestroy.
      */
     public static Activity activity = null;
     public static boolean isGmaillogin=false;
@@ -99,6 +99,13 @@ public class GmailLoginActivity extends AppCompatActivity implements View.OnClic
         // unresolved failures to onConnectionFailed.
         mGoogleApiClient = new GoogleApiClient.Builder(this).enableAutoManage(this,this).addApi(Auth.GOOGLE_SIGN_IN_API, gso).build();
         mGoogleApiClient.connect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this)
+            activity = null;
     }
 
     @Override

@@ -200,8 +200,8 @@ public class InputParentCodeActivity extends Activity {
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // The progress dialog closes on both outcomes. A failure or a null body
-                        // shows no message.
+                        // The progress dialog closes on both outcomes. A null body shows no
+                        // message.
                         hideProgressDialog();
                         if (response.body() != null) {
                             parseResponce(response.body());
@@ -212,6 +212,7 @@ public class InputParentCodeActivity extends Activity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         hideProgressDialog();
+                        showDialogForResponce(false, getString(R.string.check_connection));
                     }
                 });
             } catch (JSONException e) {

@@ -532,7 +532,7 @@ public class LuckySpinActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         hideProgressDialog();
-
+                        Toast.makeText(LuckySpinActivity.this, R.string.check_connection, Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (JSONException e) {

@@ -38,6 +38,7 @@ public class PrivacyPolicyActivity extends Activity {
     @BindView(R.id.imgBackList)
     ImageView imgBackList;
     private static final String TAG = PrivacyPolicyActivity.class.getSimpleName();
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +56,7 @@ public class PrivacyPolicyActivity extends Activity {
         // selects getAdMobBanner1().
         int randomNum = ran.nextInt(range) + minimum;
 
-        AdView adView= new AdView(this);
+        adView= new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         // The container is cast to LinearLayout below, so privacy_policy must declare
         // layoutViewAdd with that type.
@@ -90,5 +91,11 @@ public class PrivacyPolicyActivity extends Activity {
     @OnClick(R.id.imgBackList)
     public void onclickBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

@@ -138,7 +138,6 @@ public class SplashScreen extends Activity {
     protected void onStop() {
 
         super.onStop();
-        super.onStop();
     }
 
 

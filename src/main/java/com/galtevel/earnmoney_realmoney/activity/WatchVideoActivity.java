@@ -99,6 +99,13 @@ public class WatchVideoActivity extends Activity implements RewardedVideoAdListe
         mRewardedVideoAd.resume(this);
     }
 
+    @Override
+    public void onDestroy() {
+        // The ad instance is shared, so it lets go of this screen as its listener.
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
 
     /**
      * Picks one of five configured ad unit ids with equal chance; nextInt(5) yields 0 to 4, and 4

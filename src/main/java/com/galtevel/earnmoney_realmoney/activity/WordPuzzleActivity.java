@@ -272,6 +272,8 @@ public class WordPuzzleActivity extends Activity {
                     txtMax.setText(String.valueOf(Application.preferences.getwordpuzzleFull()));
                     txtCurruntProgrss.setText("Current Progress :- " + String.valueOf(Application.preferences.getwordpuzzleTemp()));
                     if (Application.preferences.getwordpuzzleFull() == Application.preferences.getwordpuzzleTemp()) {
+                        // The screen closes at once, so no dialog of it stays open.
+                        dialog.dismiss();
                         callAddpoint();
                         finish();
                     }
@@ -439,12 +441,16 @@ public class WordPuzzleActivity extends Activity {
     }
 
     private void showNextQuestion() {
+        // Nothing to move to while the puzzle list has not loaded.
+        if (puzzles == null)
+            return;
         if (skipState.equalsIgnoreCase(""))
         showFullscreen();
         letterBoard = "";
         answer = "";
+        // After the last puzzle the count starts again, so the increment below gives the first one.
         if (Application.preferences.getcurruntPuzzleNo() == Application.preferences.getpuzzle_totalDatabase() - 1)
-            Application.preferences.setcurruntPuzzleNo(0);
+            Application.preferences.setcurruntPuzzleNo(-1);
         int setNextQuization = Application.preferences.getcurruntPuzzleNo() + 1;
         Application.preferences.setcurruntPuzzleNo(setNextQuization);
         answer = puzzles.get(Application.preferences.getcurruntPuzzleNo()).getAnswer();
@@ -629,6 +635,12 @@ public class WordPuzzleActivity extends Activity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
     }
 
     public void showProgressDialog() {

@@ -1,6 +1,9 @@
 package com.galtevel.earnmoney_realmoney.activity;
 
 import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +14,11 @@ import com.galtevel.earnmoney_realmoney.Application;
 import com.galtevel.earnmoney_realmoney.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -109,6 +116,16 @@ public class GamesTest extends AppTest {
         assertEquals(Application.preferences.getSlot_disply_point() + " POints ", dialogText());
         waitUntil(() -> Application.preferences.getNetBalance().equals(same ? "20" : "10"));
 
+        // Leaving while the reels spin stops them and their sound.
+        ActivityController<FlipperActivity> left = Robolectric.buildActivity(FlipperActivity.class).setup();
+        tap(left.get().findViewById(R.id.btnStart));
+        MediaPlayer sound = left.get().soundPlayer;
+        left.pause().stop().destroy();
+        int reel = shown(left.get(), R.id.flipper3);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(reel, shown(left.get(), R.id.flipper3));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+
         Application.preferences.setslot(Application.preferences.getslot_limit());
         tap(startButton);
         assertEquals("You alredy done this task", dialogText());
@@ -144,6 +161,17 @@ public class GamesTest extends AppTest {
     @Test
     public void wordPuzzleChecksAnswersAndCreditsAFullRound() throws Exception {
         signIn();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        WordPuzzleActivity offline = start(WordPuzzleActivity.class);
+        assertEquals(offline.getString(R.string.check_connection), dialogText());
+        tapDialog(R.id.txtOk);
+        // Skip before any puzzle has loaded leaves the screen as it is.
+        tap(offline.findViewById(R.id.btnSkip));
+        assertEquals(0, ((LinearLayout) offline.findViewById(R.id.layoutPuzzle)).getChildCount());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+
         WordPuzzleActivity puzzle = start(WordPuzzleActivity.class);
         waitUntil(() -> ((LinearLayout) puzzle.findViewById(R.id.layoutPuzzle)).getChildCount() == 5);
         String[] answers = {"APPLE", "HOUSE", "TIGER"};

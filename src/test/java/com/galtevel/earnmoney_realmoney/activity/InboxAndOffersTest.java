@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -62,15 +65,28 @@ public class InboxAndOffersTest extends AppTest {
         InputParentCodeActivity.mainActivity = start(MainActivity.class);
         submitCode(start(InputParentCodeActivity.class), code);
         waitUntil(() -> "50".equals(Application.preferences.getNetBalance()));
+        // A second friend whose account has no name.
+        signIn();
+        waitUntil(() -> "0".equals(Application.preferences.getIsFromWhwre()));
+        Application.preferences.setF_UserName("");
+        Application.preferences.setIsFromWhwre("1");
+        InputParentCodeActivity.mainActivity = start(MainActivity.class);
+        waitUntil(() -> "0".equals(Application.preferences.getIsFromWhwre()));
+        submitCode(start(InputParentCodeActivity.class), code);
+        waitUntil(() -> "50".equals(Application.preferences.getNetBalance()));
 
         Application.preferences.setToken(token);
         Application.preferences.setUniqueId(id);
         OfferListItemActivity friends = Robolectric.buildActivity(OfferListItemActivity.class, open).setup().get();
         RecyclerView list = (RecyclerView) friends.findViewById(R.id.recycler_view1);
-        View first = row(list, 0);
-        assertEquals(friend, rowText(first, R.id.txtName));
-        // Verified only from 500 credits earned; the friend has the 50 of the code.
-        assertEquals("Not Verified", rowText(first, R.id.txtEmail));
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            View friendRow = row(list, i);
+            names.add(rowText(friendRow, R.id.txtName));
+            // Verified only from 500 credits earned; each friend has the 50 of the code.
+            assertEquals("Not Verified", rowText(friendRow, R.id.txtEmail));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(friend, "")), names);
     }
 
     @Test

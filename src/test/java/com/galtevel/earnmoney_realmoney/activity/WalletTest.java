@@ -75,6 +75,9 @@ public class WalletTest extends AppTest {
         GiftWoucherActivty paypal = voucherForm("2", "1", "500");
         fill(paypal, "Ann", "Lee", "", "not-an-email");
         assertEquals("Please Enter Valid EmailId", toast());
+        // A valid address is sent; the refusal, which carries no balances, is shown.
+        fill(paypal, "Ann", "Lee", "", "Ann.Lee@mail-2.Example.co.uk");
+        waitUntil(() -> "You have not enough balance".equals(toast()));
 
         GiftWoucherActivty form = voucherForm("4", "0", "5");
         assertEquals("It will cost 5 credits to redeem this Gift Voucher", text(form, R.id.txtDescription));

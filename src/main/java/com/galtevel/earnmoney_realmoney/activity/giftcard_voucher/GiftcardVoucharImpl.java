@@ -133,8 +133,9 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        // Network failures hide the dialog without any message to the user.
+                        // Network failures hide the dialog and tell the user that nothing was redeemed.
                         view.hideProgressDialog();
+                        view.showMessge(false, context.getString(R.string.check_connection));
                     }
                 });
             } catch (JSONException e) {
@@ -151,10 +152,9 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
             // Missing "response" reads as false, so balances are kept unchanged.
             boolean i=jsonObject.optBoolean("response");
             String message=jsonObject.optString("message");
-            // getJSONObject throws when "data" is absent, which skips the message even for a
-            // failure response.
-            JSONObject dataObject=jsonObject.getJSONObject("data");
+            // Only a success reply carries "data"; a failure reply may come without it.
             if (i){
+                JSONObject dataObject=jsonObject.getJSONObject("data");
                 Application.preferences.setNetBalance(dataObject.optString("net_balance"));
                 Application.preferences.setTotalBalance(dataObject.optString("totalbalance"));
                 Application.preferences.setReedemBalance(dataObject.optString("redeem_balance"));

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for Google Mobile Ads (not served by any registry): a rewarded video. A load succeeds on the main thread; a shown video plays through at once:
- * opened, started, rewarded, completed, closed.
+ * opened, started, rewarded, completed, closed. Once destroyed, it calls its listener no more.
  */
 public class RewardedVideoAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -23,6 +23,9 @@ public class RewardedVideoAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 loaded = true;
                 listener.onRewardedVideoAdLoaded();
             }
@@ -41,6 +44,9 @@ public class RewardedVideoAd {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 listener.onRewardedVideoAdOpened();
                 listener.onRewardedVideoStarted();
                 listener.onRewarded(new RewardItem());
@@ -54,5 +60,10 @@ public class RewardedVideoAd {
     }
 
     public void resume(Context context) {
+    }
+
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
     }
 }
