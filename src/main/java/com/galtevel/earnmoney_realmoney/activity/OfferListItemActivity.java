@@ -308,7 +308,8 @@ public class OfferListItemActivity extends Activity {
         public void onBindViewHolder(ViewHolder holder, int position) {
             // The first character of the name serves as the avatar letter; for example, "abc"
             // shows "a", and an empty name shows none.
-            String ss = offerRedemtionItems.get(position).getChild_Name().isEmpty() ? "" : String.valueOf(offerRedemtionItems.get(position).getChild_Name().charAt(0));
+            String name = offerRedemtionItems.get(position).getChild_Name();
+            String ss = name.isEmpty() ? "" : String.valueOf(name.charAt(0));
             holder.txtProfileFriend.setText(ss);
             holder.txtName.setText(offerRedemtionItems.get(position).getChild_Name());
            // Status "0" shows Not Verified and "1" shows Verified; any other value leaves txtEmail

@@ -1396,9 +1396,6 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
             public void onAdClosed() {
             }
         });
-        if (adRequested || interstitialAd.isLoaded()) {
-            return;
-        }
         adRequested = true;
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
