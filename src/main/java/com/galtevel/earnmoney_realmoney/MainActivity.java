@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Random random = new Random();
         // nextInt(2) returns 0 or 1.
-        randomIndex = random.nextInt(2 - 0) + 0;
+        randomIndex = random.nextInt(2);
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         //========for slider menu design
@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (fragment != null) {
             // Tags are the fragments' simple class names, as set by replaceFragment. A fragment
             // with no tag would fail here.
-            String fragmentTag = fragment.getTag().toString();
+            String fragmentTag = fragment.getTag();
             if (fragmentTag.equals(TaskBanner.class.getSimpleName())) {
                 showTask();
             } else if (fragmentTag.equals(CreaditHistoyFragment.class.getSimpleName())) {

@@ -126,13 +126,13 @@ public class WordPuzzleActivity extends Activity {
                 Application.preferences.setcurruntPuzzleNo(0);
             if (Application.preferences.getpuzzle_totalDatabase() == 0) {
                 dbHelper.openDataBase();
-                dbHelper.deleteViewCart();
+                dbHelper.deletePuzzleList();
                 dbHelper.close();
                 puuzzleList();
             } else {
                 if (Application.preferences.getpuzzle_total() > Application.preferences.getpuzzle_totalDatabase()) {
                     dbHelper.openDataBase();
-                    dbHelper.deleteViewCart();
+                    dbHelper.deletePuzzleList();
                     dbHelper.close();
                     puuzzleList();
                 } else {
@@ -197,7 +197,7 @@ public class WordPuzzleActivity extends Activity {
 
     void loadPuzzles() {
         dbHelper.openDataBase();
-        String puzzleResponce = dbHelper.getOfferList();
+        String puzzleResponce = dbHelper.getPuzzleList();
         dbHelper.close();
 
         try {

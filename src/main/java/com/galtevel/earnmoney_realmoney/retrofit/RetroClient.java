@@ -5,6 +5,7 @@ import com.galtevel.earnmoney_realmoney.Application;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
@@ -27,7 +28,7 @@ public class RetroClient {
             if (in != null) {
                 properties.load(in);
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return System.getProperty("backend.url", properties.getProperty("backend.url"));

@@ -196,7 +196,7 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
     /**
      * Clears every row of PuzzleMastr, because the where clause is null.
      */
-    public void deleteViewCart(){
+    public void deletePuzzleList(){
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete("PuzzleMastr", null, null);
     }
@@ -280,50 +280,50 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
         return vocabullarys;
     }
 
-    public String getOfferList(){
-        String qry1 = "SELECT  * FROM PuzzleMastr";
+    public String getPuzzleList(){
+        String query = "SELECT  * FROM PuzzleMastr";
 
 
         // Uses the field db, which is non-null only after openDataBase has been called.
-        Cursor cursor1 = db.rawQuery(qry1, null);
-        String strCatName = "";
+        Cursor cursor = db.rawQuery(query, null);
+        String puzzleList = "";
 
-        if(cursor1 != null){
-            if(cursor1.moveToFirst()){
+        if(cursor != null){
+            if(cursor.moveToFirst()){
 
 
                 // Only the first row is read; an empty table gives "".
-                strCatName = cursor1.getString(cursor1.getColumnIndex("puzzle_item"));
+                puzzleList = cursor.getString(cursor.getColumnIndex("puzzle_item"));
 
 
             }
-            cursor1.close();
+            cursor.close();
         }
 
 
-        return strCatName;
+        return puzzleList;
 
     }
 
-    public void insertPuzzleList(String strWord) {
+    public void insertPuzzleList(String puzzleList) {
 
         ContentValues values = new ContentValues();
-        // The "" prefix turns a null word into the text "null" rather than a null value.
-        values.put("puzzle_item", "" + strWord);
+        // The "" prefix turns a null list into the text "null" rather than a null value.
+        values.put("puzzle_item", "" + puzzleList);
         values.put("count", 1);
 
-        String qry1 = "SELECT  * FROM PuzzleMastr WHERE puzzle_item=?";
+        String query = "SELECT  * FROM PuzzleMastr WHERE puzzle_item=?";
 
 
-        // A word already stored gets its count raised; a new word is inserted with count 1.
-        Cursor cursor1 = db.rawQuery(qry1, new String[]{"" + strWord});
-        if (cursor1.moveToFirst()) {
-            values.put("count", cursor1.getInt(cursor1.getColumnIndex("count")) + 1);
-            db.update("PuzzleMastr", values, "puzzle_item=?", new String[]{"" + strWord});
+        // A list already stored gets its count raised; a new list is inserted with count 1.
+        Cursor cursor = db.rawQuery(query, new String[]{"" + puzzleList});
+        if (cursor.moveToFirst()) {
+            values.put("count", cursor.getInt(cursor.getColumnIndex("count")) + 1);
+            db.update("PuzzleMastr", values, "puzzle_item=?", new String[]{"" + puzzleList});
         } else {
             db.insert("PuzzleMastr", null, values);
         }
-        cursor1.close();
+        cursor.close();
 
 
 

@@ -1,6 +1,7 @@
 package com.google.android.gms.auth.api;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -33,7 +34,7 @@ public final class Auth {
             }
             String photo = data.getStringExtra(EXTRA_PHOTO_URL);
             return new GoogleSignInResult(new GoogleSignInAccount(data.getStringExtra(EXTRA_EMAIL),
-                    data.getStringExtra(EXTRA_NAME), photo == null ? null : android.net.Uri.parse(photo)));
+                    data.getStringExtra(EXTRA_NAME), photo == null ? null : Uri.parse(photo)));
         }
 
         public PendingResult signOut(GoogleApiClient client) {
