@@ -82,11 +82,8 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
 //Start Ad Code
         Random random = new Random();
-        Random random1 = new Random();
-        // i is never read; only j picks the banner.
-        int i=0+random.nextInt(2);
         // nextInt(4) gives 0 to 3, so the final else branch with banner 5 is never reached here.
-        int j=0+random1.nextInt(4);
+        int j=random.nextInt(4);
 
 
         //banner creation code
@@ -230,15 +227,15 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
             // the image is visible in every case.
             if (items.get(position).getCardType().equalsIgnoreCase("1")) {
                 holder.imgCardTypePaytm.setVisibility(View.VISIBLE);
-                holder.txtRupees.setText(String.valueOf("$ " + items.get(position).getPrice()));
+                holder.txtRupees.setText("$ " + items.get(position).getPrice());
             }
             else if (items.get(position).getCardType().equalsIgnoreCase("2")) {
                 holder.imgCardTypePaytm.setVisibility(View.VISIBLE);
-                holder.txtRupees.setText(String.valueOf("\u20B9 " + items.get(position).getPrice()));
+                holder.txtRupees.setText("\u20B9 " + items.get(position).getPrice());
             }
             else {
                 holder.imgCardTypePaytm.setVisibility(View.VISIBLE);
-                holder.txtRupees.setText(String.valueOf("\u20B9 " + items.get(position).getPrice()));
+                holder.txtRupees.setText("\u20B9 " + items.get(position).getPrice());
             }
 
 

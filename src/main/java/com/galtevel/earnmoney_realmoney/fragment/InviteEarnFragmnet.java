@@ -2,6 +2,7 @@ package com.galtevel.earnmoney_realmoney.fragment;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -70,7 +71,7 @@ public class InviteEarnFragmnet extends Fragment {
         Random random = new Random();
 
         // Gives 0 to 3, so banner 5 in the final else is never chosen.
-        int i=0+random.nextInt(4);
+        int i=random.nextInt(4);
 
         //banner creation code
         mAdViewTop = new AdView(getActivity());
@@ -121,7 +122,7 @@ public class InviteEarnFragmnet extends Fragment {
 
     @OnClick(R.id.txtInviteCode)
     public void onclickInviteCode() {
-        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(getActivity().CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
 
         // Copies the stored code rather than the TextView text, so both stay the same only while
         // preferences are unchanged.

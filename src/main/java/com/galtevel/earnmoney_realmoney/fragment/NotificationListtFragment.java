@@ -75,7 +75,7 @@ public class NotificationListtFragment extends Fragment {
         View view = inflater.inflate(R.layout.listview_notification, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Yields 0 to 3 inclusive, so the Banner5 branch below is never taken.
-        int answer = new Random().nextInt((3 + 1) - 0) + 0;
+        int answer = new Random().nextInt(4);
         AdView mAdView = new AdView(getActivity());
         mAdView.setAdSize(AdSize.BANNER);
         View view1 = view.findViewById(R.id.layoutViewAdd);

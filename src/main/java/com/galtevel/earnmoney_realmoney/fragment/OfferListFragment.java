@@ -58,6 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -66,7 +67,7 @@ import retrofit2.Response;
  * Views are bound by ButterKnife in onCreateView, so they are null until then.
  */
 public class OfferListFragment extends Fragment{
-    private static final java.lang.String TAG = "CreaditHistoyFragment";
+    private static final String TAG = "CreaditHistoyFragment";
     Unbinder unbinder;
     ProgressDialog progressDialog;
     ArrayList<Offer> offers;
@@ -99,7 +100,7 @@ public class OfferListFragment extends Fragment{
         Random rand = new Random();
         // nextInt(4) returns 0 to 3, so one of the first four branches picks the ad unit, each
         // with equal odds.
-        int adNumber = rand.nextInt(4) + 0;
+        int adNumber = rand.nextInt(4);
 
         // The banner is created in code rather than in the layout, because the ad unit id comes
         // from stored preferences and must be set before loadAd.
@@ -155,12 +156,12 @@ public class OfferListFragment extends Fragment{
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                retrofit2.Call<String> stringCall = RetroClient.getApiService().getOfferList(developerKey,requestBody);
+                Call<String> stringCall = RetroClient.getApiService().getOfferList(developerKey,requestBody);
                 // Retrofit runs the callback asynchronously. Both paths hide the dialog first, so
                 // it never stays up after a reply or a failure.
                 stringCall.enqueue(new Callback<String>() {
                     @Override
-                    public void onResponse(retrofit2.Call<String> call, Response<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         hideProgressDialog();
                         // A null body (non-2xx status or empty reply) leaves the list untouched
                         // and shows no message.
@@ -171,7 +172,7 @@ public class OfferListFragment extends Fragment{
                     }
 
                     @Override
-                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         hideProgressDialog();
                         Toast.makeText(getActivity(), R.string.check_connection, Toast.LENGTH_SHORT).show();
                     }
@@ -212,49 +213,49 @@ public class OfferListFragment extends Fragment{
             boolean response = jsonObject.optBoolean("response");
             String message = jsonObject.optString("message");
 
-            if (response == true) {
+            if (response) {
                 // getJSONArray and getJSONObject throw if data or flag is missing. The catch below
                 // then leaves the screen unchanged, and no flag is saved.
-                JSONArray notifiysArray = jsonObject.getJSONArray("data");
-                JSONObject jsonObject1 = jsonObject.getJSONObject("flag");
+                JSONArray offersArray = jsonObject.getJSONArray("data");
+                JSONObject flag = jsonObject.getJSONObject("flag");
 
-                Application.preferences.setSpin(jsonObject1.optString("spin"));
-                Application.preferences.setVideoShow(jsonObject1.optString("video_show"));
-                Application.preferences.setQuiz(jsonObject1.optString("quiz"));
-                Application.preferences.setvocuballary(jsonObject1.optString("vocuballary"));
-                Application.preferences.setClickAd(jsonObject1.optString("click_ad"));
-                Application.preferences.setDailyCheckIn(jsonObject1.optString("daily_check_in"));
-                Application.preferences.setslot(jsonObject1.optString("slot"));
-                Application.preferences.setHourly_checkin(jsonObject1.optString("Hourly_checkin"));
-                Application.preferences.setRatingDone(jsonObject1.optString("rating_done"));
-                Application.preferences.setFbShare(jsonObject1.optString("fb_share"));
-                Application.preferences.setWhatsAppShare(jsonObject1.optString("whats_app_share"));
-                Application.preferences.setParentCodeVerify(jsonObject1.optString("parent_code_verify"));
-                Application.preferences.setAppInstallVerify(jsonObject1.optString("app_install_verify"));
-                Application.preferences.setTodaysTask(jsonObject1.optString("todays_task"));
-                Application.preferences.setYouTubeSubscriber(jsonObject1.optString("you_tube_subscriber"));
+                Application.preferences.setSpin(flag.optString("spin"));
+                Application.preferences.setVideoShow(flag.optString("video_show"));
+                Application.preferences.setQuiz(flag.optString("quiz"));
+                Application.preferences.setvocuballary(flag.optString("vocuballary"));
+                Application.preferences.setClickAd(flag.optString("click_ad"));
+                Application.preferences.setDailyCheckIn(flag.optString("daily_check_in"));
+                Application.preferences.setslot(flag.optString("slot"));
+                Application.preferences.setHourly_checkin(flag.optString("Hourly_checkin"));
+                Application.preferences.setRatingDone(flag.optString("rating_done"));
+                Application.preferences.setFbShare(flag.optString("fb_share"));
+                Application.preferences.setWhatsAppShare(flag.optString("whats_app_share"));
+                Application.preferences.setParentCodeVerify(flag.optString("parent_code_verify"));
+                Application.preferences.setAppInstallVerify(flag.optString("app_install_verify"));
+                Application.preferences.setTodaysTask(flag.optString("todays_task"));
+                Application.preferences.setYouTubeSubscriber(flag.optString("you_tube_subscriber"));
                 // sudoku, wordpuzzle, quizall and emojies are read as ints (0 if missing). The
                 // other flags are read as strings ("" if missing).
-                Application.preferences.setsudoku(jsonObject1.optInt("sudoku"));
-                Application.preferences.setwordpuzzle(jsonObject1.optInt("wordpuzzle"));
-                Application.preferences.setfb_page_like(jsonObject1.optString("fb_page_like"));
-                Application.preferences.setquizall(jsonObject1.optInt("quizall"));
-                Application.preferences.setemojies(jsonObject1.optInt("emojies"));
-                Application.preferences.setnotification(jsonObject1.optString("notification"));
-                Application.preferences.setoffer(jsonObject1.optString("offer"));
-                Application.preferences.setcoin(jsonObject1.optString("coin"));
-                Application.preferences.setchess(jsonObject1.optString("chess"));
-                Application.preferences.setluckey_spin(jsonObject1.optString("luckey_spin"));
+                Application.preferences.setsudoku(flag.optInt("sudoku"));
+                Application.preferences.setwordpuzzle(flag.optInt("wordpuzzle"));
+                Application.preferences.setfb_page_like(flag.optString("fb_page_like"));
+                Application.preferences.setquizall(flag.optInt("quizall"));
+                Application.preferences.setemojies(flag.optInt("emojies"));
+                Application.preferences.setnotification(flag.optString("notification"));
+                Application.preferences.setoffer(flag.optString("offer"));
+                Application.preferences.setcoin(flag.optString("coin"));
+                Application.preferences.setchess(flag.optString("chess"));
+                Application.preferences.setluckey_spin(flag.optString("luckey_spin"));
 
-                for (int i = 0; i < notifiysArray.length(); i++) {
-                    Offer memberDetails = new Offer();
+                for (int i = 0; i < offersArray.length(); i++) {
+                    Offer offer = new Offer();
 
-                    JSONObject jsonBookIs = notifiysArray.getJSONObject(i);
+                    JSONObject offerJson = offersArray.getJSONObject(i);
                     // optString gives "" for a missing Image. The adapter checks for that and
                     // shows the loading drawable instead.
-                    memberDetails.setImage(jsonBookIs.optString("Image"));
-                    memberDetails.setOffer_Id(jsonBookIs.optString("Offer_Id"));
-                    offers.add(memberDetails);
+                    offer.setImage(offerJson.optString("Image"));
+                    offer.setOffer_Id(offerJson.optString("Offer_Id"));
+                    offers.add(offer);
                 }
 
             } else {
@@ -263,7 +264,7 @@ public class OfferListFragment extends Fragment{
 
             }
             // An empty data array with response true shows the same message as response false.
-            if (response == true) {
+            if (response) {
                 if (offers.size() > 0) {
                     showOfferList(offers);
                 } else {

@@ -130,7 +130,7 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
         tapImage = (ImageView) v.findViewById(R.id.txtTap);
         Glide.with(getActivity()).load(R.drawable.tapgif).asGif().crossFade().into(tapImage);
 
-        mDatabase = (new SudokuDatabase(getActivity()));
+        mDatabase = new SudokuDatabase(getActivity());
         mCursor = mDatabase.getFolderList();
          /*
           *  Creates a cursor adapter for displaying a list of puzzle folders.
@@ -559,7 +559,7 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
         }
     }
 
-    @OnClick(2131362121)
+    @OnClick(R.id.btnHotOffer)
     public void onclickGames() {
         if (Application.preferences.getspinVisible().equalsIgnoreCase("1")) {
             if (Application.preferences.getWifi_Status().equalsIgnoreCase("0")) {
@@ -1021,11 +1021,11 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
             public void onClick(View view) {
                 final Runnable r = new Runnable() {
                     public void run() {
-                        Intent localIntent = new Intent(Intent.ACTION_VIEW);
-                        localIntent.setData(Uri.parse(Application.preferences.getYouTubeLink()));
-                        localIntent.setFlags(335609856);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(Application.preferences.getYouTubeLink()));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         // The screen may be gone by now; the intent starts a new task.
-                        appContext.startActivity(localIntent);
+                        appContext.startActivity(intent);
                         presenter.shareSuccess(PielView.yout5+"2017YS5");
                     }
                 };
@@ -1062,7 +1062,7 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
         }
     }
 
-    @OnClick(2131362128)
+    @OnClick(R.id.btnOfferWall)
     public void onclickbtnQuiz() {
         if (Application.preferences.getsudoku() < Application.preferences.getsudoku_limit()) {
             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
@@ -1115,10 +1115,10 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
             if (Application.preferences.getWifi_Status().equalsIgnoreCase("0")) {
                 if (Integer.parseInt(Application.preferences.getAppInstallVerify()) < Integer.parseInt(Application.preferences.getinstallApplicationlimit())) {
                     if (Application.preferences.getGame_Mode().equalsIgnoreCase("0")) {
-                        goinsideMetho();
+                        openTodayOffer();
                     } else {
                         if (Application.preferences.getSpin().equalsIgnoreCase(Application.preferences.getspinLimit())) {
-                            goinsideMetho();
+                            openTodayOffer();
                         } else {
                             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1168,10 +1168,10 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
                 } else {
                     if (Integer.parseInt(Application.preferences.getAppInstallVerify()) < Integer.parseInt(Application.preferences.getinstallApplicationlimit())) {
                         if (Application.preferences.getGame_Mode().equalsIgnoreCase("0")) {
-                            goinsideMetho();
+                            openTodayOffer();
                         } else {
                             if (Application.preferences.getSpin().equalsIgnoreCase(Application.preferences.getspinLimit())) {
-                                goinsideMetho();
+                                openTodayOffer();
                             } else {
                                 final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1222,7 +1222,7 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
         }
     }
 
-    private void goinsideMetho() {
+    private void openTodayOffer() {
         if (Preferences.isUserTime) {
             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1341,10 +1341,10 @@ public class TaskBanner extends Fragment implements GoogleApiClient.OnConnection
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent localIntent = new Intent(Intent.ACTION_VIEW);
-                    localIntent.setData(Uri.parse(Application.preferences.getAppUpdateLink()));
-                    localIntent.setFlags(335609856);
-                    startActivity(localIntent);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(Application.preferences.getAppUpdateLink()));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    startActivity(intent);
                     getActivity().finish();
                     dialog.dismiss();
                 }

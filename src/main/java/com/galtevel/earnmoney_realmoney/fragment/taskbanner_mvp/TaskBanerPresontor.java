@@ -18,7 +18,7 @@ public interface TaskBanerPresontor {
 
     void shareSuccess(String tag);
 
-    void hourlyCheckIn(String hotline);
+    void hourlyCheckIn(String point);
 
     void sudoSuccess(String tag);
 

@@ -41,7 +41,7 @@ import retrofit2.Response;
 /**
  * Presenter for the task banner screen. Each task action posts a JSON body through RetroClient and
  * saves the server's reply into Application.preferences, then tells the view what happened. The
- * endpoint argument passed to each API call is not written in plain text; it is produced at call
+ * key passed to each API call as its header is not written in plain text; it is produced at call
  * time by dll.
  */
 public class TaskBannerImpl implements TaskBanerPresontor {
@@ -73,18 +73,18 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                 jsonObject.put("androidId",Application.preferences.getDevicIde());
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-                // If decryption throws, s stays empty and the request is still sent with that
+                // If decryption throws, apiKey stays empty and the request is still sent with that
                 // empty value.
-                String s = "";
+                String apiKey = "";
                 try {
-                    s = dll("r8+DEw3zOSTcVbySq6XRWmA/j/fTdRTah4RqlrByPF/ZTNIcAZxPz+BF4rwiwA+A", "DECRYPTION_KEY_PLACEHOLDER");
+                    apiKey = dll("r8+DEw3zOSTcVbySq6XRWmA/j/fTdRTah4RqlrByPF/ZTNIcAZxPz+BF4rwiwA+A", "DECRYPTION_KEY_PLACEHOLDER");
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                RetroClient.getApiService().registration(s, body).enqueue(new Callback<String>() {
+                RetroClient.getApiService().registration(apiKey, body).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         // The progress dialog is hidden before the body is checked, so it closes
@@ -178,9 +178,9 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                 jsonObject.put("tagId", tag);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-                String s = "";
+                String apiKey = "";
                 try {
-                    s=dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=","DECRYPTION_KEY_PLACEHOLDER");
+                    apiKey = dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=","DECRYPTION_KEY_PLACEHOLDER");
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
 
@@ -189,7 +189,7 @@ public class TaskBannerImpl implements TaskBanerPresontor {
 
                 }
 
-                RetroClient.getApiService().doAddPoint(s,body).enqueue(new Callback<String>() {
+                RetroClient.getApiService().doAddPoint(apiKey, body).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         view.hideProgressDialog();
@@ -239,9 +239,9 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                 jsonObject.put("tagId", PielView.daily1+"2017DC1");
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-                String s = "";
+                String apiKey = "";
                 try {
-                    s = dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "DECRYPTION_KEY_PLACEHOLDER");
+                    apiKey = dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "DECRYPTION_KEY_PLACEHOLDER");
 
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
@@ -251,7 +251,7 @@ public class TaskBannerImpl implements TaskBanerPresontor {
 
                 }
 
-                RetroClient.getApiService().doAddPoint(s,body).enqueue(new Callback<String>() {
+                RetroClient.getApiService().doAddPoint(apiKey, body).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         view.hideProgressDialog();
@@ -354,25 +354,25 @@ public class TaskBannerImpl implements TaskBanerPresontor {
     }
 
     @Override
-    public void hourlyCheckIn(String hotline) {
+    public void hourlyCheckIn(String point) {
         if (NetworkConnection.isNetworkAvailable(context)) {
             try {
                 JSONObject jsonObject=new JSONObject();
                 jsonObject.put("token",Application.preferences.getToken());
                 jsonObject.put("uniqueId",Application.preferences.getUniqueId());
-                jsonObject.put("point",hotline);
+                jsonObject.put("point",point);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-                String s = "";
+                String apiKey = "";
                 try {
-                    s = dll("C+Ogx4trmjbWxuT3ult3tpdqalRZ+uXDYjsNSQxIh5M=", "DECRYPTION_KEY_PLACEHOLDER");
+                    apiKey = dll("C+Ogx4trmjbWxuT3ult3tpdqalRZ+uXDYjsNSQxIh5M=", "DECRYPTION_KEY_PLACEHOLDER");
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                // This call uses getHourly with its own encrypted endpoint string, not doAddPoint.
-                RetroClient.getApiService().getHourly(s,body).enqueue(new Callback<String>() {
+                // This call uses getHourly with its own encrypted key string, not doAddPoint.
+                RetroClient.getApiService().getHourly(apiKey, body).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
 
@@ -418,9 +418,9 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                 jsonObject.put("tagId", tag);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-                String s = "";
+                String apiKey = "";
                 try {
-                    s =dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "DECRYPTION_KEY_PLACEHOLDER");
+                    apiKey = dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "DECRYPTION_KEY_PLACEHOLDER");
 
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
@@ -430,7 +430,7 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                 }
 
 
-                RetroClient.getApiService().doAddPoint(s,body).enqueue(new Callback<String>() {
+                RetroClient.getApiService().doAddPoint(apiKey, body).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         view.hideProgressDialog();
@@ -475,15 +475,15 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                 jsonObject.put("tagId", tag);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-                String s ="";
+                String apiKey = "";
                 try {
-                    s =dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "DECRYPTION_KEY_PLACEHOLDER");
+                    apiKey = dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "DECRYPTION_KEY_PLACEHOLDER");
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                RetroClient.getApiService().doAddPoint(s,body).enqueue(new Callback<String>() {
+                RetroClient.getApiService().doAddPoint(apiKey, body).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.body() != null) {
@@ -525,18 +525,18 @@ public class TaskBannerImpl implements TaskBanerPresontor {
     private void parseResponse(String response) {
         try {
             JSONObject jsonObject=new JSONObject(response);
-            boolean response1 = jsonObject.optBoolean("response");
+            boolean success = jsonObject.optBoolean("response");
             String message = jsonObject.optString("message");
-            if (!response1) {
+            if (!success) {
                 view.loginFailed(message);
             }
 
-            if (response1) {
+            if (success) {
                 // This write happens before the data sub-objects are read. If one of them is
                 // missing, this flag is still set but nothing else is saved.
                 Application.preferences.setIsFromWhwre("0");
             }
-            if (response1) {
+            if (success) {
                 // All seven sub-objects are fetched before any value is saved. A reply missing any
                 // of them therefore changes nothing except the flag above.
                 JSONObject data_object=jsonObject.getJSONObject("data");
@@ -693,7 +693,7 @@ public class TaskBannerImpl implements TaskBanerPresontor {
 
                 // The token is saved last, just before checkApplication. The view is never told
                 // about a session that has no token stored.
-                Application.preferences.setToken((token).optString("token"));
+                Application.preferences.setToken(token.optString("token"));
                 view.checkApplication();
             }
         } catch (JSONException e) {// no op
