@@ -228,7 +228,6 @@ public class ColorQuizActivity  extends Activity implements TodayOfferView {
                         int value = Application.preferences.getIsQuiZTem() + 1;
                         Application.preferences.setIsQuiZTem(value);
                         simpleProgressBar.setProgress(Application.preferences.getIsQuiZTem());
-                        int leftQuetion = (Application.preferences.getquizLimit() - Application.preferences.getIsQuiZTem());
                         txtMax.setText(String.valueOf(Application.preferences.getquizLimit()));
                         txtCurruntProgrss.setText("Current Progress :- " + String.valueOf(Application.preferences.getIsQuiZTem()));
                     }
@@ -290,7 +289,6 @@ public class ColorQuizActivity  extends Activity implements TodayOfferView {
      */
     private void setvalueOfProgress() {
         simpleProgressBar.setMax(Application.preferences.getquizLimit());
-        int leftQuetion = (Application.preferences.getquizLimit() - Application.preferences.getIsQuiZTem());
         txtMax.setText(String.valueOf(Application.preferences.getquizLimit()));
         txtCurruntProgrss.setText("Current Progress.. " + String.valueOf(Application.preferences.getIsQuiZTem()));
         simpleProgressBar.setProgress(Application.preferences.getIsQuiZTem());
@@ -355,10 +353,6 @@ public class ColorQuizActivity  extends Activity implements TodayOfferView {
             questionText = "Select Peatch Color from below list.";
         }
         textQuestion.setText(questionText);
-    }
-
-    private String getSelection() {
-        return null;
     }
 
     /**

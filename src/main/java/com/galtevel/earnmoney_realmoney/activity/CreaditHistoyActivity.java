@@ -71,7 +71,7 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
         }
 
         // rand is always 0 to 3, so the fifth banner branch is never taken.
-        int rand = new Random().nextInt(4) + 0;
+        int rand = new Random().nextInt(4);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
 

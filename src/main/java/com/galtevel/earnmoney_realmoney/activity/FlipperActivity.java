@@ -186,7 +186,7 @@ public class FlipperActivity extends Activity implements TaskannerView
     private  void showBannerAd(){
 
         layoutViewAdd.removeAllViews();
-        int  randomNum=new Random().nextInt(4) + 0;
+        int  randomNum=new Random().nextInt(4);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         View adContainer = findViewById(R.id.layoutViewAdd);
@@ -648,7 +648,7 @@ public class FlipperActivity extends Activity implements TaskannerView
             btnStop.setVisibility(View.VISIBLE);
             btnStart.setVisibility(View.GONE);
             Random random = new Random();
-            int randomNum = random.nextInt((4 - 0) + 1) + 0;
+            int randomNum = random.nextInt(5);
             Log.e(TAG, "onStartClicked randomNum: " + randomNum);
             if (randomNum == 3) {
                 resetSlots();
@@ -710,7 +710,7 @@ public class FlipperActivity extends Activity implements TaskannerView
     private void loadFullScreen() {
         Random random = new Random();
 
-        int randomNum = random.nextInt((4 - 0) + 1) + 0;
+        int randomNum = random.nextInt(5);
         interstitialAd = new PublisherInterstitialAd(this);
         if(randomNum==0){
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());

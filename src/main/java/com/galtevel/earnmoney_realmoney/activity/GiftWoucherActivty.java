@@ -234,11 +234,11 @@ public class GiftWoucherActivty extends Activity implements GiftCardVoucharView 
     }
 
     @Override
-    public void showMessge(boolean b, String message) {
-        // b is the outcome. true sets the static Preferences.isRedeem flag, shows the message and
+    public void showMessge(boolean status, String message) {
+        // status is the outcome. true sets the static Preferences.isRedeem flag, shows the message and
         // closes the screen; false only shows the message and leaves the form open for another
         // try.
-        if (b) {
+        if (status) {
             Preferences.isRedeem = true;
             Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             finish();

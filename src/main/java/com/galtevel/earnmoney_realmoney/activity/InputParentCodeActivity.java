@@ -250,40 +250,40 @@ public class InputParentCodeActivity extends Activity {
             boolean responce = jsonObject.optBoolean("response");
             String  message = jsonObject.optString("message");
             if (responce){
-                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                JSONObject jsonObject2 = jsonObject1.getJSONObject("balance");
-                JSONObject jsonObject3 = jsonObject1.getJSONObject("flag");
+                JSONObject data = jsonObject.getJSONObject("data");
+                JSONObject balance = data.getJSONObject("balance");
+                JSONObject flag = data.getJSONObject("flag");
 
-                Application.preferences.setSpin(jsonObject3.optString("spin"));
-                Application.preferences.setVideoShow(jsonObject3.optString("video_show"));
-                Application.preferences.setQuiz(jsonObject3.optString("quiz"));
-                Application.preferences.setvocuballary(jsonObject3.optString("vocuballary"));
-                Application.preferences.setClickAd(jsonObject3.optString("click_ad"));
-                Application.preferences.setDailyCheckIn(jsonObject3.optString("daily_check_in"));
-                Application.preferences.setslot(jsonObject3.optString("slot"));
-                Application.preferences.setHourly_checkin(jsonObject3.optString("Hourly_checkin"));
-                Application.preferences.setRatingDone(jsonObject3.optString("rating_done"));
-                Application.preferences.setFbShare(jsonObject3.optString("fb_share"));
-                Application.preferences.setWhatsAppShare(jsonObject3.optString("whats_app_share"));
-                Application.preferences.setParentCodeVerify(jsonObject3.optString("parent_code_verify"));
-                Application.preferences.setAppInstallVerify(jsonObject3.optString("app_install_verify"));
-                Application.preferences.setTodaysTask(jsonObject3.optString("todays_task"));
-                Application.preferences.setYouTubeSubscriber(jsonObject3.optString("you_tube_subscriber"));
+                Application.preferences.setSpin(flag.optString("spin"));
+                Application.preferences.setVideoShow(flag.optString("video_show"));
+                Application.preferences.setQuiz(flag.optString("quiz"));
+                Application.preferences.setvocuballary(flag.optString("vocuballary"));
+                Application.preferences.setClickAd(flag.optString("click_ad"));
+                Application.preferences.setDailyCheckIn(flag.optString("daily_check_in"));
+                Application.preferences.setslot(flag.optString("slot"));
+                Application.preferences.setHourly_checkin(flag.optString("Hourly_checkin"));
+                Application.preferences.setRatingDone(flag.optString("rating_done"));
+                Application.preferences.setFbShare(flag.optString("fb_share"));
+                Application.preferences.setWhatsAppShare(flag.optString("whats_app_share"));
+                Application.preferences.setParentCodeVerify(flag.optString("parent_code_verify"));
+                Application.preferences.setAppInstallVerify(flag.optString("app_install_verify"));
+                Application.preferences.setTodaysTask(flag.optString("todays_task"));
+                Application.preferences.setYouTubeSubscriber(flag.optString("you_tube_subscriber"));
                 // sudoku, wordpuzzle, quizall and emojies use optInt and default to 0. The other
                 // keys use optString and default to "".
-                Application.preferences.setsudoku(jsonObject3.optInt("sudoku"));
-                Application.preferences.setwordpuzzle(jsonObject3.optInt("wordpuzzle"));
-                Application.preferences.setfb_page_like(jsonObject3.optString("fb_page_like"));
-                Application.preferences.setquizall(jsonObject3.optInt("quizall"));
-                Application.preferences.setemojies(jsonObject3.optInt("emojies"));
-                Application.preferences.setnotification(jsonObject3.optString("notification"));
-                Application.preferences.setoffer(jsonObject3.optString("offer"));
-                Application.preferences.setcoin(jsonObject3.optString("coin"));
-                Application.preferences.setchess(jsonObject3.optString("chess"));
-                Application.preferences.setluckey_spin(jsonObject3.optString("luckey_spin"));
-                Application.preferences.setNetBalance(jsonObject2.optString("net_balance"));
-                Application.preferences.setTotalBalance(jsonObject2.optString("totalbalance"));
-                Application.preferences.setReedemBalance(jsonObject2.optString("redeem_balance"));
+                Application.preferences.setsudoku(flag.optInt("sudoku"));
+                Application.preferences.setwordpuzzle(flag.optInt("wordpuzzle"));
+                Application.preferences.setfb_page_like(flag.optString("fb_page_like"));
+                Application.preferences.setquizall(flag.optInt("quizall"));
+                Application.preferences.setemojies(flag.optInt("emojies"));
+                Application.preferences.setnotification(flag.optString("notification"));
+                Application.preferences.setoffer(flag.optString("offer"));
+                Application.preferences.setcoin(flag.optString("coin"));
+                Application.preferences.setchess(flag.optString("chess"));
+                Application.preferences.setluckey_spin(flag.optString("luckey_spin"));
+                Application.preferences.setNetBalance(balance.optString("net_balance"));
+                Application.preferences.setTotalBalance(balance.optString("totalbalance"));
+                Application.preferences.setReedemBalance(balance.optString("redeem_balance"));
             }
 
             // The dialog is shown for both success and failure, carrying the server's message.

@@ -494,10 +494,10 @@ public class LuckySpinActivity extends AppCompatActivity {
 
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
-                String encryText = "";
+                String apiKey = "";
 
                 try {
-                    encryText = dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "YOUR_DECRYPT_KEY");
+                    apiKey = dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "YOUR_DECRYPT_KEY");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 } catch (InvalidAlgorithmParameterException e) {
@@ -518,7 +518,7 @@ public class LuckySpinActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                Call<String> call = RetroClient.getApiService().doAddPoint(encryText, body);
+                Call<String> call = RetroClient.getApiService().doAddPoint(apiKey, body);
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -645,7 +645,7 @@ public class LuckySpinActivity extends AppCompatActivity {
     private int getRandomIndex() {
 
         Random random = new Random();
-        int index = random.nextInt(wheelItems.size() - 0) + 0;
+        int index = random.nextInt(wheelItems.size());
 
         for (int i = 0; i < spinValues.length; i++) { //let's get the item as the index
             if (i == 0) {

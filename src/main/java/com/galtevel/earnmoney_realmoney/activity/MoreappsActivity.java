@@ -45,7 +45,6 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.Random;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -89,8 +88,6 @@ public class MoreappsActivity extends Activity {
         txtAppbarList.setText("More Apps");
         layoutManager = new LinearLayoutManager(this);
         recycler_view1.setLayoutManager(layoutManager);
-
-        new Random().nextInt(2);
 
         getAppList();
     }
@@ -141,7 +138,7 @@ public class MoreappsActivity extends Activity {
                     hideProgressDialog();
                     // A null body, as on a non-success status, leaves the list without an adapter.
                     if (response.body() != null) {
-                        parseJsonResponse(response.body().toString());
+                        parseJsonResponse(response.body());
                     }
                 }
 
@@ -346,20 +343,20 @@ public class MoreappsActivity extends Activity {
                 holder.txtInstall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent ii = new Intent(Intent.ACTION_VIEW);
-                        ii.setData(Uri.parse(items.get(position).getAppLink()));
-                        ii.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(ii);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(items.get(position).getAppLink()));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(intent);
                     }
                 });
 
                 holder.cardview1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent ii = new Intent(Intent.ACTION_VIEW);
-                        ii.setData(Uri.parse(items.get(position).getAppLink()));
-                        ii.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        startActivity(ii);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(items.get(position).getAppLink()));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(intent);
                     }
                 });
             }

@@ -118,7 +118,7 @@ public class NewGiftcardWouchar extends AppCompatActivity {
 
     private void updateAppbar(Fragment currentFragment) {
         if (currentFragment != null) {
-            String tag = currentFragment.getTag().toString();
+            String tag = currentFragment.getTag();
             if (tag.equals(GiftCrdFragment.class.getSimpleName())) {
                 showTask();
             }else if(tag.equals(GiftCardHistoryFragmnet.class.getSimpleName())){

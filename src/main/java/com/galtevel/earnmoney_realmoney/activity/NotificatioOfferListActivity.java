@@ -135,7 +135,7 @@ public class NotificatioOfferListActivity extends AppCompatActivity {
 
     private void updateAppbar(Fragment fragment) {
         if (fragment != null) {
-            String tag = fragment.getTag().toString();
+            String tag = fragment.getTag();
         }
     }
 

@@ -166,18 +166,18 @@ public class OfferListItemActivity extends Activity {
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                 // Remains empty when dll throws, and the request is still sent with that empty
                 // value.
-                String string = "";
+                String apiKey = "";
                 try {
                     String key = "b1sGqQXfPMlAN7Hw+4F1cblieyDfku0YeQ2PtO1GipA=";
                     String password = "YOUR_DECRYPTION_KEY";
-                    string = dll(key, password);
+                    apiKey = dll(key, password);
 
                 } catch (GeneralSecurityException | IOException e) {
                     e.printStackTrace();
                 }
                 // The dll result is the first argument of offerlistitem and the JSON body is the
                 // second.
-                Call<String> result = apiService.offerlistitem(string ,body);
+                Call<String> result = apiService.offerlistitem(apiKey ,body);
                 result.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -261,7 +261,7 @@ public class OfferListItemActivity extends Activity {
             // optBoolean returns false when "response" is missing or not a boolean, so such a
             // reply shows the same message as an explicit false.
             boolean response = jsonObject.optBoolean("response");
-            if (response==false){
+            if (!response){
                 txtGiftCardMessage.setVisibility(View.VISIBLE);
                 txtGiftCardMessage.setText(R.string.refere_code);
             }else {
@@ -309,8 +309,8 @@ public class OfferListItemActivity extends Activity {
             // The first character of the name serves as the avatar letter; for example, "abc"
             // shows "a", and an empty name shows none.
             String name = offerRedemtionItems.get(position).getChild_Name();
-            String ss = name.isEmpty() ? "" : String.valueOf(name.charAt(0));
-            holder.txtProfileFriend.setText(ss);
+            String firstLetter = name.isEmpty() ? "" : String.valueOf(name.charAt(0));
+            holder.txtProfileFriend.setText(firstLetter);
             holder.txtName.setText(offerRedemtionItems.get(position).getChild_Name());
            // Status "0" shows Not Verified and "1" shows Verified; any other value leaves txtEmail
            // as it was when the holder was last used.

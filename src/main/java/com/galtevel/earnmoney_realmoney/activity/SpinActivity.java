@@ -84,8 +84,8 @@ public class SpinActivity extends AppCompatActivity {
         setContentView(R.layout.spin_activity);
         ButterKnife.bind(this);
 
-        String number2 = Application.preferences.getSpinValue();
-        ArrayList<String> myList = new ArrayList<String>(Arrays.asList(number2.split(",")));
+        String spinValues = Application.preferences.getSpinValue();
+        ArrayList<String> myList = new ArrayList<String>(Arrays.asList(spinValues.split(",")));
 
         String[] mStringArray = new String[myList.size()];
 
@@ -95,11 +95,11 @@ public class SpinActivity extends AppCompatActivity {
 
 
         Random random = new Random();
-        int randValAdView = random.nextInt(4) + 0;
+        int randValAdView = random.nextInt(4);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
 
-        View viewAd = (View)findViewById(R.id.layoutViewAdd);
+        View viewAd = findViewById(R.id.layoutViewAdd);
         if (randValAdView == 0){
             adView.setAdUnitId(Application.preferences.getAdMobBanner1());
         }else if (randValAdView == 1){
@@ -306,7 +306,7 @@ public class SpinActivity extends AppCompatActivity {
                 params.put("uniqueId", Application.preferences.getUniqueId());
                 params.put("point",val);
 
-                final RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"),
+                final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         params.toString());
                 String spinKey = "";
                 try {
@@ -416,7 +416,7 @@ public class SpinActivity extends AppCompatActivity {
 
     private int getRandomIndex() {
         Random rand = new Random();
-        return rand.nextInt(luckyItems.size()) + 0;
+        return rand.nextInt(luckyItems.size());
     }
 
     @OnClick(R.id.imgBackList)

@@ -18,7 +18,6 @@ import com.galtevel.earnmoney_realmoney.R;
 import com.galtevel.earnmoney_realmoney.models.AppInfo;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public class SplashScreen extends Activity {
@@ -43,8 +42,6 @@ public class SplashScreen extends Activity {
         Application.preferences.setIsAppUpdate("8");
 
         if (Application.preferences.getstartTime().equalsIgnoreCase("")) {
-            Date newDate = new Date();
-            String  m       = String.valueOf(newDate.getMinutes());
             Application.preferences.setstartTime("60");
         }
         new Handler().postDelayed(new Runnable() {
@@ -60,7 +57,6 @@ public class SplashScreen extends Activity {
 
     private void integrateTrack(List<AppInfo> appInfos) {
         this.appInfos = appInfos;
-        this.pendingState = pendingState;
 
         for (int i = 0; i < this.appInfos.size(); i++) {
             AppInfo appInfo = this.appInfos.get(i);

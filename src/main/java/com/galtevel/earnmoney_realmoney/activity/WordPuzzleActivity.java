@@ -153,7 +153,6 @@ public class WordPuzzleActivity extends Activity {
 
     private void setvalueOfProgress() {
         simpleProgressBar.setMax(Application.preferences.getwordpuzzleFull());
-        int diff = Application.preferences.getwordpuzzleFull() - Application.preferences.getwordpuzzleTemp();
         txtMax.setText(String.valueOf(Application.preferences.getwordpuzzleFull()));
         txtCurruntProgrss.setText("Current Progress.. " + String.valueOf(Application.preferences.getwordpuzzleTemp()));
         simpleProgressBar.setProgress(Application.preferences.getwordpuzzleTemp());
@@ -205,16 +204,16 @@ public class WordPuzzleActivity extends Activity {
             boolean response = jsonObject.optBoolean("response");
             String message = jsonObject.optString("message");
             if (response) {
-                JSONArray offerList = jsonObject.getJSONArray("puzzle_list");
+                JSONArray puzzleList = jsonObject.getJSONArray("puzzle_list");
                 puzzles = new ArrayList<>();
-                for (int i = 0; i < offerList.length(); i++) {
-                    JSONObject jsonObjectBanner = offerList.getJSONObject(i);
+                for (int i = 0; i < puzzleList.length(); i++) {
+                    JSONObject puzzleJson = puzzleList.getJSONObject(i);
                     Puzzle puzzle = new Puzzle();
-                    puzzle.setPuzzle_Id(jsonObjectBanner.optInt("Puzzle_Id"));
-                    puzzle.setPuzzle_Link(jsonObjectBanner.optString("Puzzle_Link"));
-                    puzzle.setDate_Created(jsonObjectBanner.optString("Date_Created"));
-                    puzzle.setAnswer(jsonObjectBanner.optString("Answer"));
-                    puzzle.setStatus(jsonObjectBanner.optString("Status"));
+                    puzzle.setPuzzle_Id(puzzleJson.optInt("Puzzle_Id"));
+                    puzzle.setPuzzle_Link(puzzleJson.optString("Puzzle_Link"));
+                    puzzle.setDate_Created(puzzleJson.optString("Date_Created"));
+                    puzzle.setAnswer(puzzleJson.optString("Answer"));
+                    puzzle.setStatus(puzzleJson.optString("Status"));
                     puzzles.add(puzzle);
                 }
                 Application.preferences.setpuzzle_totalDatabase(puzzles.size());
@@ -268,7 +267,6 @@ public class WordPuzzleActivity extends Activity {
                     int temp = Application.preferences.getwordpuzzleTemp() + 1;
                     Application.preferences.setwordpuzzleTemp(temp);
                     simpleProgressBar.setProgress(Application.preferences.getwordpuzzleTemp());
-                    int diff = Application.preferences.getwordpuzzleFull() - Application.preferences.getwordpuzzleTemp();
                     txtMax.setText(String.valueOf(Application.preferences.getwordpuzzleFull()));
                     txtCurruntProgrss.setText("Current Progress :- " + String.valueOf(Application.preferences.getwordpuzzleTemp()));
                     if (Application.preferences.getwordpuzzleFull() == Application.preferences.getwordpuzzleTemp()) {
@@ -348,15 +346,15 @@ public class WordPuzzleActivity extends Activity {
                 jsonObject.put("tagId", PielView.word21+"2017WP21");
                 final RequestBody requestJson = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         jsonObject.toString());
-                String sendUrl = "";
+                String apiKey = "";
                 try {
-                    sendUrl = dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "admoney");
+                    apiKey = dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "admoney");
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                RetroClient.getApiService().doAddPoint(sendUrl, requestJson)
+                RetroClient.getApiService().doAddPoint(apiKey, requestJson)
                         .enqueue(new Callback<String>() {
                             @Override
                             public void onResponse(Call<String> call, Response<String> response) {
@@ -451,8 +449,8 @@ public class WordPuzzleActivity extends Activity {
         // After the last puzzle the count starts again, so the increment below gives the first one.
         if (Application.preferences.getcurruntPuzzleNo() == Application.preferences.getpuzzle_totalDatabase() - 1)
             Application.preferences.setcurruntPuzzleNo(-1);
-        int setNextQuization = Application.preferences.getcurruntPuzzleNo() + 1;
-        Application.preferences.setcurruntPuzzleNo(setNextQuization);
+        int nextPuzzleNo = Application.preferences.getcurruntPuzzleNo() + 1;
+        Application.preferences.setcurruntPuzzleNo(nextPuzzleNo);
         answer = puzzles.get(Application.preferences.getcurruntPuzzleNo()).getAnswer();
         letterBoard = letterBoard + answer;
         for (int i = 0; i < 12 - answer.length(); i++) {
@@ -576,20 +574,20 @@ public class WordPuzzleActivity extends Activity {
     }
 
     private void puuzzleList() {
-        String sendUrl = "";
+        String apiKey = "";
         if (NetworkConnection.isNetworkAvailable(this)) {
             showProgressDialog();
             try {
-                sendUrl = dll("8QH1LorBFkkl9SehyGERWNkNoldzaj7AL+IOfRfL0H0=", "admoney");
+                apiKey = dll("8QH1LorBFkkl9SehyGERWNkNoldzaj7AL+IOfRfL0H0=", "admoney");
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Call<String> offerResponse = RetroClient.getApiService()
-                    .getPuzzleList(sendUrl);
+            Call<String> call = RetroClient.getApiService()
+                    .getPuzzleList(apiKey);
 
-            offerResponse.enqueue(new Callback<String>() {
+            call.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     hideProgressDialog();

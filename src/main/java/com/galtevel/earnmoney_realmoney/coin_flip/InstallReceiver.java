@@ -19,13 +19,13 @@ public class InstallReceiver extends BroadcastReceiver {
 				Intent i = new Intent(context, CoinFlipActivity.class);
 				i.putExtra("EXTRA_OPEN_SETTINGS", true);
 				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				PendingIntent intent2 = PendingIntent.getActivity(context, 0,
+				PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
 						i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				AlarmManager mgr = (AlarmManager) context
 						.getSystemService(Context.ALARM_SERVICE);
 				// Alarm fires at the current time, so the activity relaunches as soon as the
 				// process is gone.
-				mgr.set(AlarmManager.RTC, System.currentTimeMillis(), intent2);
+				mgr.set(AlarmManager.RTC, System.currentTimeMillis(), pendingIntent);
 				// Process exits after the alarm is set; reversing these steps would skip the
 				// relaunch.
 				System.exit(2);

@@ -52,7 +52,7 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
     }
 
     @Override
-    public void redeemGiftCardVoucher(String giftCardId,String paymentType,String amount,String email,String mobileNumber,String txtUPiId) {
+    public void redeemGiftCardVoucher(String giftCardId,String paymentType,String firstName,String lastName,String mobileNumber,String txtUPiId) {
 
 
 
@@ -109,11 +109,11 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
 
                 // If decryption fails this stays empty and the request is still sent with an empty
                 // first argument.
-                String decrypted="";
+                String apiKey="";
 
 
                 try {
-                    decrypted= dll("30tYN6fFk7+2CSWVT9W72jzBct1EnherdIQvTbpEg28=","admoney");
+                    apiKey= dll("30tYN6fFk7+2CSWVT9W72jzBct1EnherdIQvTbpEg28=","admoney");
 
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
@@ -121,7 +121,7 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
                     e.printStackTrace();
                 }
 
-                RetroClient.getApiService().doReddeemVoucher(decrypted,requestBody).enqueue(new Callback<String>() {
+                RetroClient.getApiService().doReddeemVoucher(apiKey,requestBody).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         view.hideProgressDialog();
@@ -150,17 +150,17 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
             JSONObject jsonObject=new JSONObject(response);
 
             // Missing "response" reads as false, so balances are kept unchanged.
-            boolean i=jsonObject.optBoolean("response");
+            boolean success=jsonObject.optBoolean("response");
             String message=jsonObject.optString("message");
             // Only a success reply carries "data"; a failure reply may come without it.
-            if (i){
+            if (success){
                 JSONObject dataObject=jsonObject.getJSONObject("data");
                 Application.preferences.setNetBalance(dataObject.optString("net_balance"));
                 Application.preferences.setTotalBalance(dataObject.optString("totalbalance"));
                 Application.preferences.setReedemBalance(dataObject.optString("redeem_balance"));
             }
 
-            view.showMessge(i,message);
+            view.showMessge(success,message);
         } catch (JSONException e) {
             e.printStackTrace();
         }

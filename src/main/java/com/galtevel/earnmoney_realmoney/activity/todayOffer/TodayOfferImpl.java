@@ -66,11 +66,11 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                 jsonBodyObje.put("tagId", PielView.Install8 + "2017IA8");
                 jsonBodyObje.put("PackageId", id);
                 jsonBodyObje.put("AppName", "appname");
-                String encryptedMessage="";
+                String apiKey="";
                 try {
                     // The first argument to dll is the request header value in encrypted form; if
                     // decryption throws, the call still goes out with an empty header.
-                    encryptedMessage=dll("Mp5PnXxnF5xnOQEbLH7OvucH5B42+EA/wSZVY2mMMMk=", "admoney");
+                    apiKey=dll("Mp5PnXxnF5xnOQEbLH7OvucH5B42+EA/wSZVY2mMMMk=", "admoney");
 
 
                 } catch (GeneralSecurityException e) {
@@ -81,9 +81,9 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                 // The body is built from the JSON object as it stands here, so every field must be
                 // put before this line.
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBodyObje.toString());
-                Call<String> dailyCheckIn = RetroClient.getApiService().getAppInstall(encryptedMessage, requestBody);
+                Call<String> call = RetroClient.getApiService().getAppInstall(apiKey, requestBody);
 
-                dailyCheckIn.enqueue(new Callback<String>() {
+                call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
 
@@ -139,10 +139,10 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                 Preferences.isUserTime=true;
                 // The Handler binds to the calling thread's looper; this works because Retrofit
                 // runs onResponse on the main thread by default.
-                final Handler h = new Handler();
+                final Handler handler = new Handler();
 
                 // install duration is given in minutes
-                h.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Preferences.isUserTime=false;
@@ -153,40 +153,40 @@ public class TodayOfferImpl implements TodayOfferPresontor {
 
             }
             if (isSuccess) {
-                JSONObject jsonObject2 = jsonObject.getJSONObject("data");
-                JSONObject jsonObject3 = jsonObject2.getJSONObject("balance");
+                JSONObject data = jsonObject.getJSONObject("data");
+                JSONObject balance = data.getJSONObject("balance");
                 // Missing keys are stored as empty strings, because optString returns "" instead
                 // of throwing.
-                Application.preferences.setNetBalance(jsonObject3.optString("net_balance"));
-                Application.preferences.setTotalBalance(jsonObject3.optString("totalbalance"));
-                Application.preferences.setReedemBalance(jsonObject3.optString("redeem_balance"));
-                JSONObject jsonObject4 = jsonObject2.getJSONObject("flag");
-                Application.preferences.setSpin(jsonObject4.optString("spin"));
-                Application.preferences.setVideoShow(jsonObject4.optString("video_show"));
-                Application.preferences.setQuiz(jsonObject4.optString("quiz"));
-                Application.preferences.setvocuballary(jsonObject4.optString("vocuballary"));
-                Application.preferences.setClickAd(jsonObject4.optString("click_ad"));
-                Application.preferences.setDailyCheckIn(jsonObject4.optString("daily_check_in"));
-                Application.preferences.setslot(jsonObject4.optString("slot"));
-                Application.preferences.setHourly_checkin(jsonObject4.optString("Hourly_checkin"));
-                Application.preferences.setRatingDone(jsonObject4.optString("rating_done"));
-                Application.preferences.setFbShare(jsonObject4.optString("fb_share"));
-                Application.preferences.setWhatsAppShare(jsonObject4.optString("whats_app_share"));
-                Application.preferences.setParentCodeVerify(jsonObject4.optString("parent_code_verify"));
-                Application.preferences.setAppInstallVerify(jsonObject4.optString("app_install_verify"));
-                Application.preferences.setTodaysTask(jsonObject4.optString("todays_task"));
-                Application.preferences.setYouTubeSubscriber(jsonObject4.optString("you_tube_subscriber"));
+                Application.preferences.setNetBalance(balance.optString("net_balance"));
+                Application.preferences.setTotalBalance(balance.optString("totalbalance"));
+                Application.preferences.setReedemBalance(balance.optString("redeem_balance"));
+                JSONObject flag = data.getJSONObject("flag");
+                Application.preferences.setSpin(flag.optString("spin"));
+                Application.preferences.setVideoShow(flag.optString("video_show"));
+                Application.preferences.setQuiz(flag.optString("quiz"));
+                Application.preferences.setvocuballary(flag.optString("vocuballary"));
+                Application.preferences.setClickAd(flag.optString("click_ad"));
+                Application.preferences.setDailyCheckIn(flag.optString("daily_check_in"));
+                Application.preferences.setslot(flag.optString("slot"));
+                Application.preferences.setHourly_checkin(flag.optString("Hourly_checkin"));
+                Application.preferences.setRatingDone(flag.optString("rating_done"));
+                Application.preferences.setFbShare(flag.optString("fb_share"));
+                Application.preferences.setWhatsAppShare(flag.optString("whats_app_share"));
+                Application.preferences.setParentCodeVerify(flag.optString("parent_code_verify"));
+                Application.preferences.setAppInstallVerify(flag.optString("app_install_verify"));
+                Application.preferences.setTodaysTask(flag.optString("todays_task"));
+                Application.preferences.setYouTubeSubscriber(flag.optString("you_tube_subscriber"));
                 // These counters use optInt, so a missing or non-numeric value is stored as 0.
-                Application.preferences.setsudoku(jsonObject4.optInt("sudoku"));
-                Application.preferences.setwordpuzzle(jsonObject4.optInt("wordpuzzle"));
-                Application.preferences.setfb_page_like(jsonObject4.optString("fb_page_like"));
-                Application.preferences.setquizall(jsonObject4.optInt("quizall"));
-                Application.preferences.setemojies(jsonObject4.optInt("emojies"));
-                Application.preferences.setnotification(jsonObject4.optString("notification"));
-                Application.preferences.setoffer(jsonObject4.optString("offer"));
-                Application.preferences.setcoin(jsonObject4.optString("coin"));
-                Application.preferences.setchess(jsonObject4.optString("chess"));
-                Application.preferences.setluckey_spin(jsonObject4.optString("luckey_spin"));
+                Application.preferences.setsudoku(flag.optInt("sudoku"));
+                Application.preferences.setwordpuzzle(flag.optInt("wordpuzzle"));
+                Application.preferences.setfb_page_like(flag.optString("fb_page_like"));
+                Application.preferences.setquizall(flag.optInt("quizall"));
+                Application.preferences.setemojies(flag.optInt("emojies"));
+                Application.preferences.setnotification(flag.optString("notification"));
+                Application.preferences.setoffer(flag.optString("offer"));
+                Application.preferences.setcoin(flag.optString("coin"));
+                Application.preferences.setchess(flag.optString("chess"));
+                Application.preferences.setluckey_spin(flag.optString("luckey_spin"));
             }
 
             // Evaluated even after a failed reply, using whatever todays_task value was stored
@@ -214,11 +214,11 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                 jsonBodyObje.put("uniqueId", Application.preferences.getUniqueId());
                 jsonBodyObje.put("tagId", tag);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBodyObje.toString());
-                String encryptedMessage="";
+                String apiKey="";
                 try {
                     // Same encrypted header value as videoShowed, so both actions use one endpoint
                     // and differ only in tagId.
-                    encryptedMessage=dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "admoney");
+                    apiKey=dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "admoney");
 
 
                 } catch (GeneralSecurityException e) {
@@ -226,8 +226,8 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Call<String> dailyCheckIn = RetroClient.getApiService().doAddPoint(encryptedMessage, requestBody);
-                dailyCheckIn.enqueue(new Callback<String>() {
+                Call<String> call = RetroClient.getApiService().doAddPoint(apiKey, requestBody);
+                call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
 
@@ -275,9 +275,9 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                 jsonBodyObje.put("uniqueId", Application.preferences.getUniqueId());
                 // Fixed tag id for a watched video, sent to the same endpoint as linkOpend.
                 jsonBodyObje.put("tagId", "12");
-                String encryptedMessage="";
+                String apiKey="";
                 try {
-                    encryptedMessage=dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "admoney");
+                    apiKey=dll("Ot/RrpBGyI+dEFGcEs2DlIyZM2On3O5jHXnw/TtTp2U=", "admoney");
 
 
                 } catch (GeneralSecurityException e) {
@@ -286,9 +286,9 @@ public class TodayOfferImpl implements TodayOfferPresontor {
                     e.printStackTrace();
                 }
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBodyObje.toString());
-                Call<String> dailyCheckIn = RetroClient.getApiService().doAddPoint(encryptedMessage, requestBody);
+                Call<String> call = RetroClient.getApiService().doAddPoint(apiKey, requestBody);
 
-                dailyCheckIn.enqueue(new Callback<String>() {
+                call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
 
@@ -335,37 +335,37 @@ public class TodayOfferImpl implements TodayOfferPresontor {
             boolean isSuccess = jsonObject.optBoolean("response");
             String message = jsonObject.optString("message");
             if (isSuccess) {
-                JSONObject jsonObject2 = jsonObject.getJSONObject("data");
-                JSONObject jsonObject3 = jsonObject2.getJSONObject("balance");
-                Application.preferences.setNetBalance(jsonObject3.optString("net_balance"));
-                Application.preferences.setTotalBalance(jsonObject3.optString("totalbalance"));
-                Application.preferences.setReedemBalance(jsonObject3.optString("redeem_balance"));
-                JSONObject jsonObject4 = jsonObject2.getJSONObject("flag");
-                Application.preferences.setSpin(jsonObject4.optString("spin"));
-                Application.preferences.setVideoShow(jsonObject4.optString("video_show"));
-                Application.preferences.setQuiz(jsonObject4.optString("quiz"));
-                Application.preferences.setvocuballary(jsonObject4.optString("vocuballary"));
-                Application.preferences.setClickAd(jsonObject4.optString("click_ad"));
-                Application.preferences.setDailyCheckIn(jsonObject4.optString("daily_check_in"));
-                Application.preferences.setslot(jsonObject4.optString("slot"));
-                Application.preferences.setHourly_checkin(jsonObject4.optString("Hourly_checkin"));
-                Application.preferences.setRatingDone(jsonObject4.optString("rating_done"));
-                Application.preferences.setFbShare(jsonObject4.optString("fb_share"));
-                Application.preferences.setWhatsAppShare(jsonObject4.optString("whats_app_share"));
-                Application.preferences.setParentCodeVerify(jsonObject4.optString("parent_code_verify"));
-                Application.preferences.setAppInstallVerify(jsonObject4.optString("app_install_verify"));
-                Application.preferences.setTodaysTask(jsonObject4.optString("todays_task"));
-                Application.preferences.setYouTubeSubscriber(jsonObject4.optString("you_tube_subscriber"));
-                Application.preferences.setsudoku(jsonObject4.optInt("sudoku"));
-                Application.preferences.setwordpuzzle(jsonObject4.optInt("wordpuzzle"));
-                Application.preferences.setfb_page_like(jsonObject4.optString("fb_page_like"));
-                Application.preferences.setquizall(jsonObject4.optInt("quizall"));
-                Application.preferences.setemojies(jsonObject4.optInt("emojies"));
-                Application.preferences.setnotification(jsonObject4.optString("notification"));
-                Application.preferences.setoffer(jsonObject4.optString("offer"));
-                Application.preferences.setcoin(jsonObject4.optString("coin"));
-                Application.preferences.setchess(jsonObject4.optString("chess"));
-                Application.preferences.setluckey_spin(jsonObject4.optString("luckey_spin"));
+                JSONObject data = jsonObject.getJSONObject("data");
+                JSONObject balance = data.getJSONObject("balance");
+                Application.preferences.setNetBalance(balance.optString("net_balance"));
+                Application.preferences.setTotalBalance(balance.optString("totalbalance"));
+                Application.preferences.setReedemBalance(balance.optString("redeem_balance"));
+                JSONObject flag = data.getJSONObject("flag");
+                Application.preferences.setSpin(flag.optString("spin"));
+                Application.preferences.setVideoShow(flag.optString("video_show"));
+                Application.preferences.setQuiz(flag.optString("quiz"));
+                Application.preferences.setvocuballary(flag.optString("vocuballary"));
+                Application.preferences.setClickAd(flag.optString("click_ad"));
+                Application.preferences.setDailyCheckIn(flag.optString("daily_check_in"));
+                Application.preferences.setslot(flag.optString("slot"));
+                Application.preferences.setHourly_checkin(flag.optString("Hourly_checkin"));
+                Application.preferences.setRatingDone(flag.optString("rating_done"));
+                Application.preferences.setFbShare(flag.optString("fb_share"));
+                Application.preferences.setWhatsAppShare(flag.optString("whats_app_share"));
+                Application.preferences.setParentCodeVerify(flag.optString("parent_code_verify"));
+                Application.preferences.setAppInstallVerify(flag.optString("app_install_verify"));
+                Application.preferences.setTodaysTask(flag.optString("todays_task"));
+                Application.preferences.setYouTubeSubscriber(flag.optString("you_tube_subscriber"));
+                Application.preferences.setsudoku(flag.optInt("sudoku"));
+                Application.preferences.setwordpuzzle(flag.optInt("wordpuzzle"));
+                Application.preferences.setfb_page_like(flag.optString("fb_page_like"));
+                Application.preferences.setquizall(flag.optInt("quizall"));
+                Application.preferences.setemojies(flag.optInt("emojies"));
+                Application.preferences.setnotification(flag.optString("notification"));
+                Application.preferences.setoffer(flag.optString("offer"));
+                Application.preferences.setcoin(flag.optString("coin"));
+                Application.preferences.setchess(flag.optString("chess"));
+                Application.preferences.setluckey_spin(flag.optString("luckey_spin"));
             }
             // Checked after the update, so a quizall of 1 from this reply resets the counter right
             // away.
