@@ -185,9 +185,9 @@ public class InputParentCodeActivity extends Activity {
 
                 // Stays empty if decryption throws, and the request is still sent with the empty
                 // value.
-                String secreteKey = "";
+                String apiKey = "";
                 try {
-                    secreteKey = dll("lpMARlGF+TaiNcJYkeMWQiZg7V6Wth3yMfhBiuUG1A5=","YOUR_DECRYPTION_KEY");
+                    apiKey = dll("lpMARlGF+TaiNcJYkeMWQiZg7V6Wth3yMfhBiuUG1A5=","YOUR_DECRYPTION_KEY");
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -196,7 +196,7 @@ public class InputParentCodeActivity extends Activity {
 
                 // The body is JSON with uniqueId, parentCode and token, sent as application/json
                 // in UTF-8.
-                Call<String> call = RetroClient.getApiService().getParentCodeVeryFy(secreteKey,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()));
+                Call<String> call = RetroClient.getApiService().getParentCodeVeryFy(apiKey,RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString()));
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {

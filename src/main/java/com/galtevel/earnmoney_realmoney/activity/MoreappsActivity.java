@@ -114,7 +114,7 @@ public class MoreappsActivity extends Activity {
 
     public void getAppList() {
 
-        String apikey = "";
+        String apiKey = "";
         if (NetworkConnection.isNetworkAvailable(this)) {
 
             // The dialog is not cancelable, so the user waits until one of the callbacks below
@@ -122,14 +122,14 @@ public class MoreappsActivity extends Activity {
             showProgressDialog();
             try {
                 // If decryption throws, the exception is only printed and the request below still
-                // goes out with the initial apikey value.
-                apikey = dll("VjNAW/pp7rtYVKfuRMeabUNE3fDKmAY/XdAAeZ7xmw5=", "admoney");
+                // goes out with the initial apiKey value.
+                apiKey = dll("VjNAW/pp7rtYVKfuRMeabUNE3fDKmAY/XdAAeZ7xmw5=", "admoney");
             } catch (GeneralSecurityException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Call<String> task = RetroClient.getApiService().getMoreApp(apikey);
+            Call<String> task = RetroClient.getApiService().getMoreApp(apiKey);
             // enqueue returns at once; Retrofit calls these methods later on the main thread, so
             // they may touch views.
             task.enqueue(new Callback<String>() {

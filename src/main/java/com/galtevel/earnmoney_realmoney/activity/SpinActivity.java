@@ -308,16 +308,16 @@ public class SpinActivity extends AppCompatActivity {
 
                 final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         params.toString());
-                String spinKey = "";
+                String apiKey = "";
                 try {
-                    spinKey = dll("PEzf3fMVCuP+HYXwq6NdeESBnG56bgrE6O2hwI1eE+g=", "YOUR_DECRYPTION_KEY");
+                    apiKey = dll("PEzf3fMVCuP+HYXwq6NdeESBnG56bgrE6O2hwI1eE+g=", "YOUR_DECRYPTION_KEY");
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                Call<String> call = RetroClient.getApiService().getSpin(spinKey,body);
+                Call<String> call = RetroClient.getApiService().getSpin(apiKey,body);
                 call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
