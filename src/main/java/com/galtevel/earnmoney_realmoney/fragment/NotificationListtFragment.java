@@ -112,11 +112,11 @@ public class NotificationListtFragment extends Fragment {
                         jsonObject.toString());
                 // If dll throws, the request still goes out with an empty string as the header
                 // value.
-                String key = "";
+                String apiKey = "";
                 try {
                     String KEY = "J10Pi2ceDvCAZ0ZMa0mafiBeeFKg9IOTytpancBeH78=";
                     String value = "admoney";
-                    key = dll(KEY, value);
+                    apiKey = dll(KEY, value);
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
@@ -124,7 +124,7 @@ public class NotificationListtFragment extends Fragment {
                 }
                 // The callbacks run later on the main thread, and each one hides the progress
                 // dialog whether or not there is a body.
-                RetroClient.getApiService().getNoticationList(key, body).enqueue(new Callback<String>() {
+                RetroClient.getApiService().getNoticationList(apiKey, body).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         hideProgressDialog();

@@ -148,15 +148,15 @@ public class OfferListFragment extends Fragment{
                 final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
                 // If decryption throws, the request still goes out with an empty header value.
-                String developerKey = "";
+                String apiKey = "";
                 try {
-                    developerKey = dll("0H6/PCnJ5xwPxc8wze4oQSa+jNbJYBCyQf1ltedG5Zo=","YOUR_DECRYPTION_KEY");
+                    apiKey = dll("0H6/PCnJ5xwPxc8wze4oQSa+jNbJYBCyQf1ltedG5Zo=","YOUR_DECRYPTION_KEY");
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Call<String> stringCall = RetroClient.getApiService().getOfferList(developerKey,requestBody);
+                Call<String> stringCall = RetroClient.getApiService().getOfferList(apiKey,requestBody);
                 // Retrofit runs the callback asynchronously. Both paths hide the dialog first, so
                 // it never stays up after a reply or a failure.
                 stringCall.enqueue(new Callback<String>() {
